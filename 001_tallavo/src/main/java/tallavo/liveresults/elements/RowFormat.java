@@ -1,0 +1,9 @@
+package tallavo.liveresults.elements;
+
+/**
+ * All formats for rows in the text list
+ */
+public enum RowFormat {
+	CSVTABLE,
+	TEXT;
+}

@@ -1,0 +1,8 @@
+package tallavo.util;
+
+/**
+ * Has no members.
+ */
+public class OLDFORMATosallistujaTiedostonParseri
+{
+}
