@@ -225,6 +225,7 @@ public class HiihtoajanLasku {
         int tuloaika_x10  = Laske_Aika_sekunteina_x10(tuloTunnit +":"+tuloMin +":"+tuloSek);
         int hiihtoaika_x10 = 0;
         hiihtoaika_x10 = tuloaika_x10 - lahtoaika_x10;
+        if (hiihtoaika_x10 <= 0) return ""; // tulo ei lähdön jälkeen: tyhjä = virhe
         return (MuunnaSekunnitx10Stringiksi(hiihtoaika_x10));
     }
     

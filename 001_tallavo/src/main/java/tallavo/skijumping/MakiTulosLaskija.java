@@ -39,6 +39,7 @@ public class MakiTulosLaskija
             sarjaObj.OtaSarjanTila());
         LoppuList.LaskeMakiTulokset(sarja);
         
+        sarjaObj.getSecondRoundStartList().clear(); // lista muodostetaan joka kerta alusta
         if (sarjaObj.OtaSarjanTila() == 2) {
             sarjaObj.getSecondRoundStartList().addAll(PisteList.getSecondRoundStartList(sarjaObj));
         }

@@ -218,6 +218,7 @@ public class VarmuuskopioManageri  {
 	    while((listl = PisteList.palautaSeuraavaSolmu(listl)) != null){
 	    	kilpailuTallenne.lisaaKilpailija(listl.palautaViittausArvo());
 	    }
+	    if (teamModeMain != null) kilpailuTallenne.asetaTeamList(teamModeMain.otaTeamList());
 	      
 	    kilpailuTallenne.setKilpailuDataToTallenne();
 

@@ -6,6 +6,7 @@ package org.pentaho.reporting.engine.classic.core;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
@@ -14,7 +15,8 @@ import javax.swing.table.TableModel;
  * Runs the queries of a report for the preview and the print: returns the row tables in the order
  * the report shows them. The master rows are split where a group that has sub-reports in its
  * header starts, and the rows of those sub-reports (queried with that row's values) come before
- * the group's rows.
+ * the group's rows; the rows of sub-reports in a group's footer come after the group's last row
+ * (queried with that row's values), inner groups first.
  */
 public final class ReportData {
 
@@ -62,11 +64,41 @@ public final class ReportData {
                 values[column] = master.getValueAt(row, column);
             }
             block.addRow(values);
+            for (int g = groups.size() - 1; g >= 0; g--) {
+                SubReport[] footerReports = groups.get(g).getFooter().getSubReports();
+                if (footerReports.length > 0 && groupEnds(master, groups, g, row)) {
+                    if (block != null) {
+                        tables.add(block);
+                        block = null;
+                    }
+                    for (SubReport subReport : footerReports) {
+                        TableModel rows = runSubReport(report, subReport, master, row);
+                        if (rows != null) {
+                            tables.add(rows);
+                        }
+                    }
+                }
+            }
         }
         if (block != null) {
             tables.add(block);
         }
         return tables;
+    }
+
+    /** A group ends at the last row and where its fields or those of an outer group change. */
+    private static boolean groupEnds(TableModel master, List<RelationalGroup> groups, int g, int row) {
+        if (row + 1 >= master.getRowCount()) {
+            return true;
+        }
+        for (int outer = 0; outer <= g; outer++) {
+            for (String field : groups.get(outer).getFields()) {
+                if (!Objects.equals(value(master, row, field), value(master, row + 1, field))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static TableModel runSubReport(MasterReport report, SubReport subReport, TableModel master, int row)

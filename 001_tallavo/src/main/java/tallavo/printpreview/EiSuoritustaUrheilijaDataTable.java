@@ -1,4 +1,4 @@
-package tallavo.joukkue.printpreview;
+package tallavo.printpreview;
 
 import java.util.ResourceBundle;
 
@@ -11,7 +11,7 @@ import tallavo.klpdatapackage.Sarja;
  * Keeps its own data array and overrides the row and column counts, so the superclass storage of
  * DefaultTableModel stays empty and only these overrides reach the table.
  */
-public class TeamDataTable extends DefaultTableModel
+public class EiSuoritustaUrheilijaDataTable extends DefaultTableModel
 {
 
     private final Object[][] data;
@@ -24,7 +24,7 @@ public class TeamDataTable extends DefaultTableModel
     public static final int LAJILOPPUTULOKSET_YHDISTETTY = 1;
     public static final int LAJITULOKSET_MAKIOSUUS_YH = 2;
 
-    public TeamDataTable(int hyppaajaMaara, int ilajitulokset)
+    public EiSuoritustaUrheilijaDataTable(int hyppaajaMaara, int ilajitulokset)
     {
 
         super();
