@@ -15,15 +15,14 @@ import javax.swing.SwingUtilities;
 
 /**
  * Plays the user for code that opens modal dialogs (needs a display; run under xvfb): a file
- * chooser gets the given file and is approved, a question gets the set answer and a message is
- * closed. The texts of the questions and messages are kept for the test to check.
+ * chooser gets the given file and is approved, a question is answered Yes (or No, see answerNoTo)
+ * and a message is closed. The texts of the questions and messages are kept for the test to check.
  */
 public class DialogAnswerer implements AutoCloseable {
 
     private final List<String> texts = new ArrayList<String>();
     private final Thread thread;
-    private volatile File file;
-    private volatile int answer = JOptionPane.YES_OPTION;
+    private final File file;
     private final List<String> noTo = new ArrayList<String>();
     private volatile boolean running = true;
 
@@ -55,18 +54,9 @@ public class DialogAnswerer implements AutoCloseable {
         thread.start();
     }
 
-    /** Answer to the questions from now on (JOptionPane.YES_OPTION or NO_OPTION). */
-    public void answerQuestionsWith(int answer) {
-        this.answer = answer;
-    }
-
-    /** Questions whose text has this part get No, the others the set answer. */
+    /** Questions whose text has this part get No. */
     public synchronized void answerNoTo(String textPart) {
         noTo.add(textPart);
-    }
-
-    public void chooseFile(File file) {
-        this.file = file;
     }
 
     /** Texts of the questions and messages shown so far, in order. */
@@ -84,7 +74,7 @@ public class DialogAnswerer implements AutoCloseable {
         JOptionPane pane = find(w, JOptionPane.class);
         if (pane != null) {
             String text = String.valueOf(pane.getMessage());
-            int vastaus = answer;
+            int vastaus = JOptionPane.YES_OPTION;
             synchronized (this) {
                 texts.add(text);
                 for (String part : noTo) {

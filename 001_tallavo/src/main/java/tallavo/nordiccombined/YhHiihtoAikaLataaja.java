@@ -499,7 +499,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                                     sarjanEkaLahtoaikaSaatu = false;
                                 }
                                 
-                                if(kilpanroInteger > 0){
+                                if(kilpanroInteger > 0 && eiKysytaHaluaakoJatkaa){ // virheellistä riviä ei oteta
                                     eiKysytaHaluaakoJatkaa = LisaaHiihtoAika(sarja, kilpanroInteger, nimi,hiihtoTuloAika[0],hiihtoTuloAika[1],hiihtoTuloAika[2], sarjanlahtoaikaTaiSiirretty, korjattuLahtoaika, starttiAika);                                    
                                 }
                                 //kysy palattiinko virhedialogista cancel vaiko ok

@@ -450,8 +450,8 @@ public class IlmoittautumisExcelFileReader extends TaulukkoTiedostoLataaja {
         //Jos seuraa ei löytynyt, katkaistaan nimi erikoismerkkien kohdalta
         if(!korjattu) {
             // The cut is made at the first occurrence of each mark in turn, and a mark at position
-            // 0 is ignored. For example "HKV (Lahti)" becomes "HKV ", because the trailing space
-            // is not trimmed.
+            // 0 is ignored. For example "HKV (Lahti)" becomes "HKV"; the space left before the
+            // cut is trimmed.
             String []merkit = {".",",","/","(",")","\\"};
         
             int ind = 0;
@@ -462,7 +462,7 @@ public class IlmoittautumisExcelFileReader extends TaulukkoTiedostoLataaja {
                 }
             }
              
-            retStr = potentiaalinenSeuranNimi;
+            retStr = potentiaalinenSeuranNimi.trim();
         } 
         return retStr;
     }
