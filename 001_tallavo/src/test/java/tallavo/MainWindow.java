@@ -18,15 +18,18 @@ public class MainWindow {
     public MainWindow() throws Exception {
         System.setProperty("user.home", Files.createTempDirectory("home").toString());
         TestiKilpailu.nollaa();
-        window = DialogAnswerer.onEdt(new Callable<sjresults>() {
-            @Override
-            public sjresults call() {
-                sjresults sj = new sjresults();
-                sj.pack();
-                sj.setVisible(true);
-                return sj;
-            }
-        });
+        // a fresh home has no settings file yet: the window tells so while it is built
+        try (DialogAnswerer ensimmainenKaynnistys = new DialogAnswerer(null)) {
+            window = DialogAnswerer.onEdt(new Callable<sjresults>() {
+                @Override
+                public sjresults call() {
+                    sjresults sj = new sjresults();
+                    sj.pack();
+                    sj.setVisible(true);
+                    return sj;
+                }
+            });
+        }
     }
 
     /** A field of the window (a control, a list model, a flag). */
