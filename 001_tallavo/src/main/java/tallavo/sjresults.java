@@ -5028,6 +5028,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         
         // The participant list shows jump numbers, so it is refreshed before the final results.
         Paivita_osanottajat_tab1_akt_sarjan_mukaan();
+        Paivita_MakihypynKilpailuListbox();
 
             if (jRadioButton_esita_makihyppy.isSelected()== true) {
                 LaskeLoppuTulokset_ja_Siirra_Listboxiin(jComboBox_tab4_Lopputulos_sarja);
@@ -5266,6 +5267,7 @@ private void jMenuItem_arvontaActionPerformed(ActionEvent evt) {//GEN-FIRST:even
     JDialog ArpaDialog= new ArvontaDialog(this,true);
     ArpaDialog.setVisible(true);
     Paivita_osanottajat_tab1_akt_sarjan_mukaan();
+    Paivita_MakihypynKilpailuListbox();
     }
     else{
         JDialog ArpaDialog =new ArvontaJoukkueilleDialog(this,true, teamList);
@@ -10363,10 +10365,8 @@ private boolean tarkistaSpeedBox(){
             }
 
             // SET MODE
-            KilpailuDatat.setTeamSerieSettings();
-            // In this handler the team settings run before the mode is switched, the reverse of
-            // the other two team handlers. Keep that in mind if either call's order is changed.
             KilpailuDatat.AsetaMode(CompetitionType.TEAM_NC_PAIRSPRINT);
+            KilpailuDatat.setTeamSerieSettings();
             KilpailuDatat.asetaJoukkueSarjaNimi(ResourceBundle.getBundle("tallavo/util/Bundle").getString("YHDISTETTY PARISPRINT"));
             
 
@@ -10442,8 +10442,11 @@ private boolean tarkistaSpeedBox(){
             // select the first tab on mode change
             jTabbedPane1.setSelectedIndex(0);
 
-            // clear the competition list
-            KilpailuDatat.Ota_KilpailuSarjaArrayList().clear();
+            // clear the competition list when leaving a team mode; from NONE (start, a new or an
+            // opened competition) the series are already the ones to keep
+            if (KilpailuDatat.OtaMode() != CompetitionType.NONE) {
+                KilpailuDatat.Ota_KilpailuSarjaArrayList().clear();
+            }
             // SET MODE
             KilpailuDatat.AsetaMode(CompetitionType.INDIVIDUAL);
 
@@ -10644,6 +10647,9 @@ private boolean tarkistaSpeedBox(){
        // Create manual result for list
        ManualResultMakerDialog dialog = new ManualResultMakerDialog( this, true, true);
        dialog.setVisible(true);
+       Paivita_MakihypynKilpailuListbox();
+       Paivita_yhdistetyn_hiihtoaika_tab3n_hiihtonumeroComboBoxJaListBox();
+       jComboBox_tab4_Lopputulos_sarjaItemStateChanged(null);
     }   
     
     
@@ -10652,6 +10658,9 @@ private boolean tarkistaSpeedBox(){
        // Create manual result for list
        ManualResultMakerDialog dialog = new ManualResultMakerDialog( this, true, false);
        dialog.setVisible(true);
+       Paivita_MakihypynKilpailuListbox();
+       Paivita_yhdistetyn_hiihtoaika_tab3n_hiihtonumeroComboBoxJaListBox();
+       jComboBox_tab4_Lopputulos_sarjaItemStateChanged(null);
     }                                                                                                                       
 
        

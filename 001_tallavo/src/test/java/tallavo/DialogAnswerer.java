@@ -37,6 +37,9 @@ public class DialogAnswerer implements AutoCloseable {
                         SwingUtilities.invokeAndWait(new Runnable() {
                             @Override
                             public void run() {
+                                if (!running) {
+                                    return; // closed meanwhile: leave later pop-ups alone
+                                }
                                 for (Window w : Window.getWindows()) {
                                     if (w instanceof Dialog && w.isShowing()) {
                                         answer(w);
