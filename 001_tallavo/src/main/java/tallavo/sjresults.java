@@ -9015,8 +9015,12 @@ private boolean tarkistaSpeedBox(){
 
     private void jMenuItem_VarmuuskopioActionPerformed(ActionEvent evt) {
         VarmuuskopioDialog varmuuskopioDialog = new VarmuuskopioDialog(this, true);
+        // The restore resets the competition data and with it the current file, which the title
+        // still shows and the quick save writes to.
+        String klpTiedosto = KilpailuDatat.getCurrentKlpFile();
         varmuuskopioDialog.setVisible(true);
         if (varmuuskopioDialog.otaOnkoPalautettu()) {
+            KilpailuDatat.setCurrentKlpFile(klpTiedosto);
             //tyhjennä kentät
             Tyhjaa_TableTietoKentta();
             Lataa_aktiiviset_sarjat_comboon(true);
@@ -9732,6 +9736,7 @@ private boolean tarkistaSpeedBox(){
         // The participant list is refreshed only after setVisible returns, so changes made in the
         // dialog show up in tab 1.
         Paivita_osanottajat_tab1_akt_sarjan_mukaan();
+        Paivita_MakihypynKilpailuListbox();
     }
 
     private void jTextField_tuloaika_tunnitKeyTyped(KeyEvent evt) {
