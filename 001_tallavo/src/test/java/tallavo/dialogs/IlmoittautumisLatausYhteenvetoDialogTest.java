@@ -82,8 +82,11 @@ public class IlmoittautumisLatausYhteenvetoDialogTest {
         IlmoittautumisLatausYhteenvetoDialog dlg = new IlmoittautumisLatausYhteenvetoDialog(null, true);
         try (DialogAnswerer vastaaja = new DialogAnswerer(null)) {
             dlg.jTextField_tiedosto.setText(tiedosto.getAbsolutePath());
-            dlg.jButton_lueActionPerformed(null);
-            dlg.jButton_lisaaActionPerformed(null);
+            DialogAnswerer.onEdt(() -> {
+                dlg.jButton_lueActionPerformed(null);
+                dlg.jButton_lisaaActionPerformed(null);
+                return null;
+            });
             assertEquals(2, vastaaja.texts().size());
         }
         assertEquals(1, PisteList.haeOsanottajaMaara());

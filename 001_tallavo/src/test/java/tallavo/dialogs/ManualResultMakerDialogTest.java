@@ -45,7 +45,10 @@ public class ManualResultMakerDialogTest {
         try (DialogAnswerer vastaaja = new DialogAnswerer(null)) {
             dlg.jRadioButton_kierros1.setSelected(true);
             dlg.jTextField_metrit.setText("kuusikymmentä");
-            dlg.jButton_tallenna.doClick();
+            DialogAnswerer.onEdt(() -> {
+                dlg.jButton_tallenna.doClick();
+                return null;
+            });
             assertEquals(1, vastaaja.texts().size());
         }
         assertEquals(0.0, hyppaaja.OtaMetrit(1), 0.001);

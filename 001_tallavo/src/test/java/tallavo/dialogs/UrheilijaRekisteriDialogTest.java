@@ -51,7 +51,10 @@ public class UrheilijaRekisteriDialogTest {
 
         try (DialogAnswerer vastaaja = new DialogAnswerer(null)) {
             dlg.jTextField_tiedosto.setText(tyhja.getAbsolutePath());
-            dlg.jButton_lataaActionPerformed(null);
+            DialogAnswerer.onEdt(() -> {
+                dlg.jButton_lataaActionPerformed(null);
+                return null;
+            });
             assertEquals(1, vastaaja.texts().size());
         }
         assertEquals(hyva.getAbsolutePath(), dlg.getRekisteriTiedosto());

@@ -51,14 +51,20 @@ public class VarmuuskopioDialogTest {
         assertTrue(dlg.jList_varmuuskopiot.getModel().getElementAt(0).toString().endsWith("Testi"));
 
         try (DialogAnswerer vastaaja = new DialogAnswerer(null)) {
-            dlg.jButton_palautaActionPerformed(null);
+            DialogAnswerer.onEdt(() -> {
+                dlg.jButton_palautaActionPerformed(null);
+                return null;
+            });
             assertEquals(1, vastaaja.texts().size());
             assertFalse(dlg.otaOnkoPalautettu());
             assertEquals(0, PisteList.haeOsanottajaMaara());
 
             // vahvistukseen vastataan kyllä
             dlg.jList_varmuuskopiot.setSelectedIndex(0);
-            dlg.jButton_palautaActionPerformed(null);
+            DialogAnswerer.onEdt(() -> {
+                dlg.jButton_palautaActionPerformed(null);
+                return null;
+            });
             assertTrue(dlg.otaOnkoPalautettu());
         }
         assertEquals(1, PisteList.haeOsanottajaMaara());
