@@ -5273,6 +5273,7 @@ private void jMenuItem_arvontaActionPerformed(ActionEvent evt) {//GEN-FIRST:even
         JDialog ArpaDialog =new ArvontaJoukkueilleDialog(this,true, teamList);
         ArpaDialog.setVisible(true);
         teamModeUIHandler.printRegisteredTeamsAndCompetitorsList();
+        teamModeUIHandler.printSkijumpingList();
 
     }
     // A restore point is made after the draw in both individual and team mode.

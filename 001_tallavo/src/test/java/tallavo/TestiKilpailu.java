@@ -5,6 +5,7 @@ import java.util.Collections;
 import tallavo.klpdatapackage.Hyppaaja;
 import tallavo.klpdatapackage.KilpailuDatat;
 import tallavo.klpdatapackage.Sarja;
+import tallavo.util.CompetitionType;
 import tallavo.util.sorters.SortBySkijumpingStartNumber;
 
 /**
@@ -14,12 +15,13 @@ import tallavo.util.sorters.SortBySkijumpingStartNumber;
  */
 public class TestiKilpailu {
 
-    /** Empties the static holders (competitors, result list, settings and series). */
+    /** Empties the static holders (competitors, result list, settings and series) and the mode, as at start. */
     public static void nollaa() {
         PisteList.TyhjaaPisteList();
         LoppuList.TyhjaaLoppuList();
         KilpailuDatat.Nollaa_kaikki_tiedot_kilpasarjoista();
         KilpailuDatat.Init_kilpailu_data();
+        KilpailuDatat.AsetaMode(CompetitionType.NONE);
     }
 
     public static Sarja sarja(String nimi, int kPiste) {
