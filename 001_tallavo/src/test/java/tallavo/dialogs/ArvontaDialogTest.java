@@ -2,64 +2,26 @@ package tallavo.dialogs;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import tallavo.DialogAnswerer;
 import tallavo.PisteList;
 import tallavo.klpdatapackage.Hyppaaja;
 import tallavo.klpdatapackage.KilpailuDatat;
 
 public class ArvontaDialogTest {
 
-    private volatile boolean valmis;
-    private Thread sulkija;
-
-    /**
-     * Closes the option panes the dialog shows until the test is over; the tests check the state
-     * the dialog leaves, not the messages.
-     */
-    private Thread suljeIlmoitukset() {
-        Thread t = new Thread(new Runnable() {
-            public void run() {
-                while (!valmis) {
-                    for (Window w : Window.getWindows()) {
-                        if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-                                && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                            final JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                            // Closed on the event thread, as if the user closed the window.
-                            SwingUtilities.invokeLater(new Runnable() {
-                                public void run() {
-                                    pane.setValue(Integer.valueOf(JOptionPane.CLOSED_OPTION));
-                                }
-                            });
-                        }
-                    }
-                    try {
-                        Thread.sleep(50);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
-    }
+    /** Closes the option panes the dialog shows; the tests check the state the dialog leaves, not the messages. */
+    private DialogAnswerer vastaaja;
 
     @After
     public void tearDown() throws InterruptedException {
-        valmis = true;
-        sulkija.join();
+        vastaaja.close();
     }
 
     private static Hyppaaja lisaa(String nimi, String sarja, int nro, int ryhma) {
@@ -76,11 +38,11 @@ public class ArvontaDialogTest {
         KilpailuDatat.Lisaa_kilpa_sarja("M16");
         KilpailuDatat.Lisaa_kilpa_sarja("N16");
         PisteList.TyhjaaPisteList();
-        sulkija = suljeIlmoitukset();
+        vastaaja = new DialogAnswerer(null);
     }
 
     @Test(timeout = 60000)
-    public void drawKeepsTheNumbersAndStartsTheDrawGroupsInOrderButSkipsSeriesWithJumps() {
+    public void drawKeepsTheNumbersAndStartsTheDrawGroupsInOrderButSkipsSeriesWithJumps() throws Exception {
         // Draw group 2 jumpers hold the smallest numbers before the draw.
         for (int nro = 1; nro <= 6; nro++) {
             lisaa("Hyppaaja " + nro, "M16", nro, nro <= 3 ? 2 : 1);
@@ -91,7 +53,10 @@ public class ArvontaDialogTest {
 
         ArvontaDialog dlg = new ArvontaDialog(null, true);
         dlg.jComboBox_sarjat.setSelectedIndex(0);
-        dlg.jButton_Arvonta.doClick();
+        DialogAnswerer.onEdt(() -> {
+            dlg.jButton_Arvonta.doClick();
+            return null;
+        });
 
         ArrayList<Hyppaaja> m16 = PisteList.haeSarjanOsallistujat("M16");
         ArrayList<Integer> numerot = new ArrayList<Integer>();

@@ -5,16 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import tallavo.DialogAnswerer;
 import tallavo.PisteList;
 import tallavo.klpdatapackage.Hyppaaja;
 import tallavo.klpdatapackage.KilpailuDatat;
@@ -23,46 +18,12 @@ import tallavo.util.CompetitionType;
 
 public class KilpailuTiedotDialog_formTest {
 
-    private volatile boolean valmis;
-    private Thread sulkija;
-
-    /**
-     * Closes the option panes the dialog shows until the test is over; the tests check the state
-     * the dialog leaves, not the messages.
-     */
-    private Thread suljeIlmoitukset() {
-        Thread t = new Thread(new Runnable() {
-            public void run() {
-                while (!valmis) {
-                    for (Window w : Window.getWindows()) {
-                        if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-                                && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                            final JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                            // Closed on the event thread, as if the user closed the window.
-                            SwingUtilities.invokeLater(new Runnable() {
-                                public void run() {
-                                    pane.setValue(Integer.valueOf(JOptionPane.CLOSED_OPTION));
-                                }
-                            });
-                        }
-                    }
-                    try {
-                        Thread.sleep(50);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
-    }
+    /** Closes the option panes the dialog shows; the tests check the state the dialog leaves, not the messages. */
+    private DialogAnswerer vastaaja;
 
     @After
     public void tearDown() throws InterruptedException {
-        valmis = true;
-        sulkija.join();
+        vastaaja.close();
     }
 
     private Sarja m16;
@@ -76,7 +37,7 @@ public class KilpailuTiedotDialog_formTest {
         m16.AsetaSarjanKPiste(64);
         PisteList.TyhjaaPisteList();
         PisteList.Lisaa(new Hyppaaja("Aaro", "Lahden Hiihtoseura", "M16", 1, false, 1, "", ""));
-        sulkija = suljeIlmoitukset();
+        vastaaja = new DialogAnswerer(null);
     }
 
     @Test(timeout = 60000)
@@ -117,17 +78,20 @@ public class KilpailuTiedotDialog_formTest {
     }
 
     @Test(timeout = 60000)
-    public void duplicateNameBadKPointAndSeriesWithCompetitorsAreRefused() {
+    public void duplicateNameBadKPointAndSeriesWithCompetitorsAreRefused() throws Exception {
         KilpailuTiedotDialog_form.initialize(null, "Asetukset");
         KilpailuTiedotDialog_form dlg = KilpailuTiedotDialog_form.dialog;
-        dlg.jTextField_sarjanNimi.setText("M16");
-        dlg.jTextField_kPiste.setText("70");
-        dlg.jButton_lisaaSarja.doClick();
-        dlg.jTextField_sarjanNimi.setText("N16");
-        dlg.jTextField_kPiste.setText("K70");
-        dlg.jButton_lisaaSarja.doClick();
-        dlg.jList_sarjat.setSelectedIndex(0);
-        dlg.jButton_poistaSarja.doClick();
+        DialogAnswerer.onEdt(() -> {
+            dlg.jTextField_sarjanNimi.setText("M16");
+            dlg.jTextField_kPiste.setText("70");
+            dlg.jButton_lisaaSarja.doClick();
+            dlg.jTextField_sarjanNimi.setText("N16");
+            dlg.jTextField_kPiste.setText("K70");
+            dlg.jButton_lisaaSarja.doClick();
+            dlg.jList_sarjat.setSelectedIndex(0);
+            dlg.jButton_poistaSarja.doClick();
+            return null;
+        });
         assertEquals(1, dlg.jList_sarjat.getModel().getSize());
 
         dlg.jTextField_perustiedot[0].setText("Ei tallennu");

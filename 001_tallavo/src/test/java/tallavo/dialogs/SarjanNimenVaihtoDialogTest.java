@@ -6,62 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import tallavo.DialogAnswerer;
 import tallavo.PisteList;
 import tallavo.klpdatapackage.Hyppaaja;
 import tallavo.klpdatapackage.KilpailuDatat;
 
 public class SarjanNimenVaihtoDialogTest {
 
-    private volatile boolean valmis;
-    private Thread sulkija;
-
-    /**
-     * Closes the option panes the dialog shows until the test is over; the tests check the state
-     * the dialog leaves, not the messages.
-     */
-    private Thread suljeIlmoitukset() {
-        Thread t = new Thread(new Runnable() {
-            public void run() {
-                while (!valmis) {
-                    for (Window w : Window.getWindows()) {
-                        if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-                                && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                            final JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                            // Closed on the event thread, as if the user closed the window.
-                            SwingUtilities.invokeLater(new Runnable() {
-                                public void run() {
-                                    pane.setValue(Integer.valueOf(JOptionPane.CLOSED_OPTION));
-                                }
-                            });
-                        }
-                    }
-                    try {
-                        Thread.sleep(50);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
-    }
+    /** Closes the option panes the dialog shows; the tests check the state the dialog leaves, not the messages. */
+    private DialogAnswerer vastaaja;
 
     @After
     public void tearDown() throws InterruptedException {
-        valmis = true;
-        sulkija.join();
+        vastaaja.close();
     }
 
     @Before
@@ -73,7 +34,7 @@ public class SarjanNimenVaihtoDialogTest {
         PisteList.TyhjaaPisteList();
         PisteList.Lisaa(new Hyppaaja("Aaro", "Lahden Hiihtoseura", "M16", 1, false, 1, "", ""));
         PisteList.Lisaa(new Hyppaaja("Benjamin", "Lahden Hiihtoseura", "M16", 2, false, 1, "", ""));
-        sulkija = suljeIlmoitukset();
+        vastaaja = new DialogAnswerer(null);
     }
 
     @Test(timeout = 60000)
@@ -91,13 +52,16 @@ public class SarjanNimenVaihtoDialogTest {
     }
 
     @Test(timeout = 60000)
-    public void emptyOrTakenNameIsRefused() {
+    public void emptyOrTakenNameIsRefused() throws Exception {
         SarjanNimenVaihtoDialog dlg = new SarjanNimenVaihtoDialog(null, true);
         dlg.jComboBox_sarjat.setSelectedItem("M16");
-        dlg.jTextField_uusiNimi.setText("N16");
-        dlg.jButton_vaihda.doClick();
-        dlg.jTextField_uusiNimi.setText("  ");
-        dlg.jButton_vaihda.doClick();
+        DialogAnswerer.onEdt(() -> {
+            dlg.jTextField_uusiNimi.setText("N16");
+            dlg.jButton_vaihda.doClick();
+            dlg.jTextField_uusiNimi.setText("  ");
+            dlg.jButton_vaihda.doClick();
+            return null;
+        });
 
         assertFalse(dlg.isNameChanged());
         assertEquals(2, PisteList.haeSarjanOsanottajat("M16"));

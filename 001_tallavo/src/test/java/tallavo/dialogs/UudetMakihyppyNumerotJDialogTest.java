@@ -3,64 +3,26 @@ package tallavo.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import tallavo.DialogAnswerer;
 import tallavo.PisteList;
 import tallavo.klpdatapackage.Hyppaaja;
 import tallavo.klpdatapackage.KilpailuDatat;
 
 public class UudetMakihyppyNumerotJDialogTest {
 
-    private volatile boolean valmis;
-    private Thread sulkija;
-
-    /**
-     * Closes the option panes the dialog shows until the test is over; the tests check the state
-     * the dialog leaves, not the messages.
-     */
-    private Thread suljeIlmoitukset() {
-        Thread t = new Thread(new Runnable() {
-            public void run() {
-                while (!valmis) {
-                    for (Window w : Window.getWindows()) {
-                        if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-                                && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-                            final JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                            // Closed on the event thread, as if the user closed the window.
-                            SwingUtilities.invokeLater(new Runnable() {
-                                public void run() {
-                                    pane.setValue(Integer.valueOf(JOptionPane.CLOSED_OPTION));
-                                }
-                            });
-                        }
-                    }
-                    try {
-                        Thread.sleep(50);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
-    }
+    /** Closes the option panes the dialog shows; the tests check the state the dialog leaves, not the messages. */
+    private DialogAnswerer vastaaja;
 
     @After
     public void tearDown() throws InterruptedException {
-        valmis = true;
-        sulkija.join();
+        vastaaja.close();
     }
 
     private static Hyppaaja lisaa(String nimi, String sarja, int nro) {
@@ -90,11 +52,11 @@ public class UudetMakihyppyNumerotJDialogTest {
         lisaa("Cecilia", "M16", 12);
         lisaa("Daniela", "N16", 1);
         lisaa("Eveliina", "N16", 2);
-        sulkija = suljeIlmoitukset();
+        vastaaja = new DialogAnswerer(null);
     }
 
     @Test(timeout = 60000)
-    public void allSeriesAreNumberedInOrderSkippingNumbersOutOfUse() {
+    public void allSeriesAreNumberedInOrderSkippingNumbersOutOfUse() throws Exception {
         UudetMakihyppyNumerotJDialog dlg = new UudetMakihyppyNumerotJDialog(null, true);
         dlg.jTextField_poistetutNumerot.setText("13");
         dlg.jButton_PoistakaytostaNro.doClick();
@@ -103,7 +65,10 @@ public class UudetMakihyppyNumerotJDialogTest {
         dlg.jSpinner_ekaNumero.setValue(11);
         dlg.jRadioButton_sarjojen_vali.setSelected(true);
         dlg.jSpinner_sarjojenValissaTyhjaa.setValue(5);
-        dlg.annaUudetNumerot();
+        DialogAnswerer.onEdt(() -> {
+            dlg.annaUudetNumerot();
+            return null;
+        });
 
         // M16 from 11 without 13; N16 after M16's last number (14) plus the gap of 5.
         assertEquals(List.of(11, 12, 14), numerot("M16"));
@@ -116,15 +81,21 @@ public class UudetMakihyppyNumerotJDialogTest {
     }
 
     @Test(timeout = 60000)
-    public void aNumberBelowOneIsNotTakenOutOfUseAndOneSeriesIsNumberedAlone() {
+    public void aNumberBelowOneIsNotTakenOutOfUseAndOneSeriesIsNumberedAlone() throws Exception {
         UudetMakihyppyNumerotJDialog dlg = new UudetMakihyppyNumerotJDialog(null, true);
         dlg.jTextField_poistetutNumerot.setText("0");
-        dlg.jButton_PoistakaytostaNro.doClick();
+        DialogAnswerer.onEdt(() -> {
+            dlg.jButton_PoistakaytostaNro.doClick();
+            return null;
+        });
         assertEquals(0, dlg.jList_poistetutNumerot.getModel().getSize());
 
         dlg.jComboBox_sarjat.setSelectedItem("N16");
         dlg.jSpinner_ekaNumero.setValue(31);
-        dlg.annaUudetNumerot();
+        DialogAnswerer.onEdt(() -> {
+            dlg.annaUudetNumerot();
+            return null;
+        });
 
         assertEquals(List.of(31, 32), numerot("N16"));
         assertEquals(List.of(5, 9, 12), numerot("M16"));
