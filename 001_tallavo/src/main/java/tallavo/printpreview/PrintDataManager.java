@@ -67,10 +67,23 @@ public class PrintDataManager
     private static final Logger logger = Logger.getLogger(PrintDataManager.class);
     private static final String JOB_NAME_KEY = "org.pentaho.reporting.engine.classic.core.modules.output.pageable.graphics.print.JobName";
 
-    MasterReport report;
+    protected MasterReport report;
     TulosDataEsikatseluunDataTable tulosData;
     Object[][] ColumnControlTable;
     boolean modaalinen;
+
+    /**
+     * An empty A4 portrait report with 10 mm borders, for a subclass to fill; the column
+     * positions of the data tables fit its width.
+     */
+    protected PrintDataManager()
+    {
+        report = new MasterReport();
+        PageFormatFactory fact = PageFormatFactory.getInstance();
+        Paper paper = fact.createPaper(PageSize.A4);
+        fact.setBordersMm(paper, 10, 10, 10, 10);
+        report.setPageDefinition(new SimplePageDefinition(fact.createPageFormat(paper, PageFormat.PORTRAIT)));
+    }
 
     /**
      * With no column layout for the data's style the report stays null, and the preview and
@@ -79,18 +92,24 @@ public class PrintDataManager
     public PrintDataManager(JFrame tallavoMainFrame, TulosDataEsikatseluunDataTable data, HylattyUrheilijaDataTable hylatyt,
             EiSuoritustaUrheilijaDataTable eiSuoritusta, boolean modal)
     {
+        this();
         tulosData = data;
         modaalinen = modal;
-        report = null;
         ColumnControlTable = data.getControlTableForColumnFields();
         if (ColumnControlTable == null || ColumnControlTable.length == 0)
         {
             logger.error("No column layout for the print style, the report is not built");
+            report = null;
             return;
         }
 
         TulosPrintDataFactory dataFactory = new TulosPrintDataFactory(data, hylatyt, eiSuoritusta);
-        report = createReport();
+        report.setName(createTitle());
+        report.setPageHeader(createPageHeader(report));
+        // Groups are added outermost first: series (or club), then the rows of one jumper.
+        report.addGroup(createSerieGroup());
+        report.addGroup(createJumperGroup());
+        report.setItemBand(createItemBand(ColumnControlTable));
         report.setDataFactory(dataFactory);
         report.setQuery("default");
 
@@ -248,25 +267,6 @@ public class PrintDataManager
             logger.error(rpe);
         }
         return false;
-    }
-
-    /**
-     * A4 portrait with 10 mm borders; the column positions of the data tables fit its width.
-     */
-    private MasterReport createReport()
-    {
-        MasterReport raportti = new MasterReport();
-        PageFormatFactory fact = PageFormatFactory.getInstance();
-        Paper paper = fact.createPaper(PageSize.A4);
-        fact.setBordersMm(paper, 10, 10, 10, 10);
-        raportti.setPageDefinition(new SimplePageDefinition(fact.createPageFormat(paper, PageFormat.PORTRAIT)));
-        raportti.setName(createTitle());
-        raportti.setPageHeader(createPageHeader(raportti));
-        // Groups are added outermost first: series (or club), then the rows of one jumper.
-        raportti.addGroup(createSerieGroup());
-        raportti.addGroup(createJumperGroup());
-        raportti.setItemBand(createItemBand(ColumnControlTable));
-        return raportti;
     }
 
     /**
@@ -438,21 +438,26 @@ public class PrintDataManager
         return subReport;
     }
 
-    /**
-     * One text field per control table entry: [1] field, [2] width, [3] x and [5] alignment.
-     */
     private ItemBand createItemBand(Object[][] controlTable)
     {
         ItemBand items = new ItemBand();
         items.getStyle().setStyleProperty(ElementStyleKeys.MIN_HEIGHT, new Float(10f));
         items.getStyle().setStyleProperty(TextStyleKeys.FONT, "Arial");
         items.getStyle().setStyleProperty(TextStyleKeys.FONTSIZE, new Integer(9));
+        addFields(items, controlTable);
+        return items;
+    }
+
+    /**
+     * One text field per control table entry: [1] field, [2] width, [3] x and [5] alignment.
+     */
+    protected static void addFields(Band band, Object[][] controlTable)
+    {
         for (Object[] sarake : controlTable)
         {
-            addTextField(items, sarake[1].toString(), Integer.parseInt(sarake[3].toString()), 1,
+            addTextField(band, sarake[1].toString(), Integer.parseInt(sarake[3].toString()), 1,
                     Integer.parseInt(sarake[2].toString()), alignment(sarake[5]));
         }
-        return items;
     }
 
     /** The heading [4] of each control table entry above its column. */
