@@ -50,7 +50,6 @@ public class Team {
     public void setNro(int iNro) { nro = iNro; }
 
     public String getTeamNimi() { return teamNimi; }
-    public void setTeamNimi(String nimi) { teamNimi = nimi; }
 
     /** Jäsenet lisäysjärjestyksessä; lista on joukkueen oma, muutokset näkyvät joukkueessa. */
     public ArrayList<Hyppaaja> getJasenet() { return jasenet; }

@@ -121,32 +121,16 @@ public class DynPerusData {
       return topLIVELogoPath;
    }
 
-   public static void setTopLIVELogoPath(String arvo) {
-      topLIVELogoPath = arvo;
-   }
-
    public static String getTopLIVEUrlLink() {
       return topLIVEUrlLink;
-   }
-
-   public static void setTopLIVEUrlLink(String arvo) {
-      topLIVEUrlLink = arvo;
    }
 
    public static String getBottomLIVELogoPath() {
       return bottomLIVELogoPath;
    }
 
-   public static void setBottomLIVELogoPath(String arvo) {
-      bottomLIVELogoPath = arvo;
-   }
-
    public static String getBottomLIVEUrlLink() {
       return bottomLIVEUrlLink;
-   }
-
-   public static void setBottomLIVEUrlLink(String arvo) {
-      bottomLIVEUrlLink = arvo;
    }
 
 
@@ -158,24 +142,12 @@ public class DynPerusData {
       return leftLogoPath;
    }
 
-   public static void setLeftLogoPath(String arvo) {
-      leftLogoPath = arvo;
-   }
-
    public static String getRightLogoPath() {
       return rightLogoPath;
    }
 
-   public static void setRightLogoPath(String arvo) {
-      rightLogoPath = arvo;
-   }
-
    public static String getCurrencySign() {
       return currencySign;
-   }
-
-   public static void setCurrencySign(String arvo) {
-      currencySign = arvo;
    }
 
 

@@ -8,8 +8,6 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
-import org.apache.log4j.Logger;
-
 import tallavo.liveresults.DiscardSportType;
 import tallavo.liveresults.DiscardedSjRound;
 import tallavo.liveresults.Jumper;
@@ -28,8 +26,6 @@ import tallavo.util.X10IntConv;
 @XmlRootElement(name = "sporter")
 @XmlAccessorType(XmlAccessType.NONE)
 public class Hyppaaja {
-
-    private static final Logger logger = Logger.getLogger(Hyppaaja.class);
 
     private static final String HYLKAYS_MAKI = "SJ";
     private static final String HYLKAYS_HIIHTO = "SKIING";
@@ -384,7 +380,6 @@ public class Hyppaaja {
     public String OtaLisenssiNro() { return lisenssiNro; }
     public void AsetaLisenssiNro(String lic) { lisenssiNro = lic; }
 
-    public String OtaJoukkueNimi() { return joukkueNimi; }
     public void AsetaJoukkueNimi(String joukkue) { joukkueNimi = joukkue; }
 
     public String OtaMaa() { return maa; }
@@ -508,7 +503,6 @@ public class Hyppaaja {
     public String OtaMaenKierrostilanneSijanro_str() { return sijaIlmanPistetta(maenKierrostilanneSijanro); }
     public void AsetaMaenKierrostilanneSijanro(int sija) { maenKierrostilanneSijanro = sija; }
 
-    public int OtaJoukkuePisteet() { return joukkuePisteet; }
     public void AsetaJoukkuePisteet(int pisteet) { joukkuePisteet = pisteet; }
 
     /** Onko hyppy 1. tai 2. kierroksella. */
@@ -592,7 +586,6 @@ public class Hyppaaja {
     public String OtaHylkayksenSyy() { return hylkayksenSyy; }
     public void AsetaHylkayksenSyy(String syy) { hylkayksenSyy = syy == null ? "" : syy; }
 
-    public DiscardedSjRound OtaHylkaysMakiKierros() { return hylkaysMakiKierros; }
     public void AsetaHylkaysMakiKierros(DiscardedSjRound kierros) {
         hylkaysMakiKierros = kierros == null ? DiscardedSjRound.NONE : kierros;
     }

@@ -30,7 +30,6 @@ import org.pentaho.reporting.engine.classic.core.PageHeader;
 import org.pentaho.reporting.engine.classic.core.RelationalGroup;
 import org.pentaho.reporting.engine.classic.core.ReportDataFactoryException;
 import org.pentaho.reporting.engine.classic.core.ReportProcessingException;
-import org.pentaho.reporting.engine.classic.core.ResourceBundleFactory;
 import org.pentaho.reporting.engine.classic.core.SimplePageDefinition;
 import org.pentaho.reporting.engine.classic.core.SubReport;
 import org.pentaho.reporting.engine.classic.core.elementfactory.ContentElementFactory;
@@ -46,11 +45,8 @@ import org.pentaho.reporting.engine.classic.core.style.ElementStyleKeys;
 import org.pentaho.reporting.engine.classic.core.style.TextStyleKeys;
 import org.pentaho.reporting.engine.classic.core.util.PageFormatFactory;
 import org.pentaho.reporting.engine.classic.core.util.PageSize;
-import org.pentaho.reporting.libraries.base.config.Configuration;
 import org.pentaho.reporting.libraries.base.config.ModifiableConfiguration;
 import org.pentaho.reporting.libraries.base.util.FloatDimension;
-import org.pentaho.reporting.libraries.resourceloader.ResourceKey;
-import org.pentaho.reporting.libraries.resourceloader.ResourceManager;
 
 import tallavo.klpdatapackage.KilpailuDatat;
 import tallavo.util.image.ImageLoader;
@@ -508,7 +504,7 @@ public class PrintDataManager
      * "default" gives the whole results table; "hylatyt" and "eisuoritusta" give the rows of the
      * series in the "Sarja" parameter from the disqualified and no-performance tables.
      */
-    private static class TulosPrintDataFactory implements DataFactory, Cloneable
+    private static class TulosPrintDataFactory implements DataFactory
     {
         private final TulosDataEsikatseluunDataTable tulokset;
         private final HylattyUrheilijaDataTable hylatyt;
@@ -539,52 +535,12 @@ public class PrintDataManager
             throw new ReportDataFactoryException("Tallavo: Invalid query or invalid parameter value");
         }
 
-        @Override
-        public Object clone()
-        {
-            try
-            {
-                return super.clone();
-            }
-            catch (CloneNotSupportedException e)
-            {
-                return null;
-            }
-        }
-
-        public DataFactory derive()
-        {
-            return (DataFactory) clone();
-        }
-
-        public void cancelRunningQuery()
-        {
-        }
-
-        public void initialize(Configuration c, ResourceManager rm, ResourceKey rk, ResourceBundleFactory rbf)
-        {
-        }
-
         public void open() throws ReportDataFactoryException
         {
         }
 
         public void close()
         {
-        }
-
-        public boolean isQueryExecutable(String query, DataRow parameters)
-        {
-            return "default".equals(query) || ("hylatyt".equals(query) && hylatyt != null)
-                    || ("eisuoritusta".equals(query) && eiSuoritusta != null);
-        }
-
-        public String[] getQueryNames()
-        {
-            return new String[]
-            {
-                "default", "hylatyt", "eisuoritusta"
-            };
         }
     }
 }

@@ -30,9 +30,6 @@ public final class XmlRpcCodec {
     private static final String XML_HEADER = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
     private static final String DATE_FORMAT = "yyyyMMdd'T'HH:mm:ss";
 
-    private XmlRpcCodec() {
-    }
-
     /**
      * A methodCall read by a server: the method name and its parameter values.
      */

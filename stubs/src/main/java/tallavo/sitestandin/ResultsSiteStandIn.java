@@ -121,32 +121,16 @@ public class ResultsSiteStandIn {
      */
     public static class UploadedFile {
 
-        private final String name;
         private final String type;
         private final byte[] data;
-        private final String url;
 
-        UploadedFile(String name, String type, byte[] data, String url) {
-            this.name = name;
+        UploadedFile(String type, byte[] data) {
             this.type = type;
             this.data = data;
-            this.url = url;
-        }
-
-        public String getName() {
-            return name;
         }
 
         public String getType() {
             return type;
-        }
-
-        public byte[] getData() {
-            return data.clone();
-        }
-
-        public String getUrl() {
-            return url;
         }
     }
 
@@ -204,10 +188,6 @@ public class ResultsSiteStandIn {
      */
     public synchronized Post getPost(int id) {
         return posts.get(id);
-    }
-
-    public synchronized List<UploadedFile> getUploadedFiles() {
-        return new ArrayList<UploadedFile>(files.values());
     }
 
     /**
@@ -428,7 +408,7 @@ public class ResultsSiteStandIn {
         }
         String type = text(content.get("type"));
         String url = siteUrl() + UPLOADS_PATH + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
-        files.put(name, new UploadedFile(name, type, ((byte[]) bits).clone(), url));
+        files.put(name, new UploadedFile(type, ((byte[]) bits).clone()));
         XmlRpcStruct answer = new XmlRpcStruct();
         answer.put("id", String.valueOf(nextFileId++));
         answer.put("file", name);

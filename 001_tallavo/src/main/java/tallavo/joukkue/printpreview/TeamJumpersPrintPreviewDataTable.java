@@ -18,13 +18,11 @@ public class TeamJumpersPrintPreviewDataTable extends DefaultTableModel {
     private final Object[][] data;
     private final String[] columnNames;
     private final Object[][] JumperControlTable;
-    private final TeamPrintPreviewStyleType SelectedOutPutStyle;
     private final int item_count;
     private final int column_count;
 
     public TeamJumpersPrintPreviewDataTable(int hyppaajaMaara, TeamPrintPreviewStyleType Tulostus_tyyli) {
         super();
-        SelectedOutPutStyle = Tulostus_tyyli;
         columnNames = createColumnNames(Tulostus_tyyli);
         item_count = hyppaajaMaara;
         column_count = columnNames.length;
@@ -74,10 +72,6 @@ public class TeamJumpersPrintPreviewDataTable extends DefaultTableModel {
         return column_count;
     }
 
-    public String[] getColumnNames() {
-        return columnNames;
-    }
-
     @Override
     public Class getColumnClass(int column) {
         return String.class;
@@ -94,10 +88,6 @@ public class TeamJumpersPrintPreviewDataTable extends DefaultTableModel {
             return data[row][column];
         }
         return null;
-    }
-
-    public boolean isOsallistujatTulostus() {
-        return SelectedOutPutStyle == TeamPrintPreviewStyleType.REGISTERED_TEAM_LIST_STYLE;
     }
 
     /**

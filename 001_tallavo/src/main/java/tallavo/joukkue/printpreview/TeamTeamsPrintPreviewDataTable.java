@@ -20,13 +20,11 @@ public class TeamTeamsPrintPreviewDataTable extends DefaultTableModel {
         "KilpJohtaja", "TA", "JuryNimet", "TuomaritNimet", "Sija", "JoukkueNro", "Jasenet",
         "Kierros1", "Kierros2", "Yhteensa", "Aikaero", "Lahtoaika"};
     private final Object[][] TeamControlTable;
-    private final TeamPrintPreviewStyleType SelectedOutPutStyle;
     private final int item_count;
     private final int column_count;
 
     public TeamTeamsPrintPreviewDataTable(int joukkueMaara, TeamPrintPreviewStyleType Tulostus_tyyli) {
         super();
-        SelectedOutPutStyle = Tulostus_tyyli;
         item_count = joukkueMaara;
         column_count = columnNames.length;
         data = new Object[item_count][column_count];
@@ -72,10 +70,6 @@ public class TeamTeamsPrintPreviewDataTable extends DefaultTableModel {
         return column_count;
     }
 
-    public String[] getColumnNames() {
-        return columnNames;
-    }
-
     @Override
     public Class getColumnClass(int column) {
         return String.class;
@@ -92,10 +86,6 @@ public class TeamTeamsPrintPreviewDataTable extends DefaultTableModel {
             return data[row][column];
         }
         return null;
-    }
-
-    public boolean isOsallistujatTulostus() {
-        return SelectedOutPutStyle == TeamPrintPreviewStyleType.REGISTERED_TEAM_LIST_STYLE;
     }
 
     /**

@@ -10,7 +10,6 @@ import java.io.File;
 public class ImageUnit {
 
     private File file;
-    private BufferedImage image;
     private byte[] data;
     private String mediaType;
     private boolean isUploaded;
@@ -19,7 +18,6 @@ public class ImageUnit {
 
     public ImageUnit(File file, BufferedImage image, byte[] data, String mediaType, boolean isUploaded, int placeIndex) {
         this.file = file;
-        this.image = image;
         this.data = data;
         this.mediaType = mediaType;
         this.isUploaded = isUploaded;
@@ -32,10 +30,6 @@ public class ImageUnit {
 
     public void setFile(File file) {
         this.file = file;
-    }
-
-    public BufferedImage getImage() {
-        return image;
     }
 
     public byte[] getData() {

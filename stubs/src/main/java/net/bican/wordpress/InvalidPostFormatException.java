@@ -7,8 +7,4 @@ package net.bican.wordpress;
  * A post that is not in the form the blog expects.
  */
 public class InvalidPostFormatException extends Exception {
-
-    public InvalidPostFormatException(String message) {
-        super(message);
-    }
 }

@@ -11,7 +11,6 @@ import redstone.xmlrpc.XmlRpcStruct;
  */
 public class Page {
 
-    private Integer postid;
     private String title;
     private String description;
     private String mt_keywords;
@@ -20,8 +19,6 @@ public class Page {
 
     static Page fromStruct(XmlRpcStruct struct) {
         Page page = new Page();
-        Object id = struct.get("postid");
-        page.postid = id == null ? null : Integer.valueOf(id.toString());
         page.title = text(struct.get("title"));
         page.description = text(struct.get("description"));
         page.mt_keywords = text(struct.get("mt_keywords"));
@@ -57,44 +54,20 @@ public class Page {
         return value instanceof XmlRpcArray ? (XmlRpcArray) value : null;
     }
 
-    public Integer getPostid() {
-        return postid;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    public String getMt_keywords() {
-        return mt_keywords;
-    }
-
     public void setMt_keywords(String mt_keywords) {
         this.mt_keywords = mt_keywords;
     }
 
-    public XmlRpcArray getCategories() {
-        return categories;
-    }
-
     public void setCategories(XmlRpcArray categories) {
         this.categories = categories;
-    }
-
-    public XmlRpcArray getCustom_fields() {
-        return custom_fields;
     }
 
     public void setCustom_fields(XmlRpcArray custom_fields) {

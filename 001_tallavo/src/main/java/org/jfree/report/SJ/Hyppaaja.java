@@ -100,22 +100,17 @@ public class Hyppaaja implements Serializable
     public void AsetaYhdistetynSijanro(int sija) { yhdistetynSijanro = sija; }
 
     public int OtaYhdistetynMaenSijanro() { return yhdistetynMaenSijanro; }
-    public void AsetaYhdistetynMaenSijanro(int sija) { yhdistetynMaenSijanro = sija; }
 
     public int OtaHiihdonSijanro() { return hiihdonSijanro; }
-    public void AsetaHiihdonSijanro(int sija) { hiihdonSijanro = sija; }
 
     public String OtaHiihtoaika() { return hiihtoaika; }
     public void AsetaHiihtoaika(String aika) { hiihtoaika = aika; }
 
     public String OtaHiihtoaikaEroEkaan() { return hiihtoaikaEroEkaan; }
-    public void AsetaHiihtoaikaEroEkaan(String ero) { hiihtoaikaEroEkaan = ero; }
 
     public String OtaYHStarttiaika() { return yhStarttiaika; }
-    public void AsetaYHStarttiaika(String aika) { yhStarttiaika = aika; }
 
     public String OtaYHTuloaika() { return yhTuloaika; }
-    public void AsetaYHTuloaika(String aika) { yhTuloaika = aika; }
 
     public int OtaYHTuloaikaSekunteina_x10() { return yhTuloaikaSekunteina_x10; }
     public void AsetaYHTuloaikaSekunteina_x10(int aika) { yhTuloaikaSekunteina_x10 = aika; }

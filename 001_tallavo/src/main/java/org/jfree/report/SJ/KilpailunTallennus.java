@@ -49,10 +49,8 @@ public class KilpailunTallennus implements Serializable
     public void Aseta_kilpailun_yleistieto(int ind, String tieto) { kilpailun_yleistieto[ind] = tieto; }
     public void Aseta_tuomareiden_maara(int maara) { tuomareiden_maara = maara; }
     public void Aseta_onko_uudet_kilpailunrot_hiihtoosuudella_bool(boolean arvo) { onko_uudet_kilpailunrot_hiihtoosuudella = arvo; }
-    public void Aseta_onko_uudet_ainaYksiEkanaSijoituskilpailunrot_hiihtoosuudella_bool(boolean arvo) { onko_uudet_ainaYksiEkanaSijoituskilpailunrot_hiihtoosuudella = arvo; }
     public void Aseta_Maara2kierroksellePaasee(int maara) { maara2kierroksellePaasee = maara; }
     public void Aseta_kaannettyJarjestys2kierroksella_bool(boolean arvo) { kaannettyJarjestys2kierroksella = arvo; }
-    public void Aseta_kaikki2kierrokselle_bool(boolean arvo) { kaikki2kierrokselle = arvo; }
     public void Aseta_sarjat(Sarja[] sarjataulukko) { sarjat = sarjataulukko; }
 
     /**

@@ -37,31 +37,24 @@ public class Sarja implements Serializable
     public void AsetaSarjanYhTieto(boolean yhOk) { sarjassa_yh_ok = yhOk; }
 
     public boolean OtaOnkoPelkkaYH() { return onkoPelkkaYH; }
-    public void AsetaOnkoPelkkaYH(boolean tila) { onkoPelkkaYH = tila; }
 
     public String OtaSarjanHiihtomatka() { return sarjan_hiihtomatka; }
     public void AsetaSarjanHiihtomatka(String hiihtomatka) { sarjan_hiihtomatka = hiihtomatka; }
 
     public int OtaSarjanTila() { return sarjan_tila; }
-    public void AsetaSarjanTila(int tila) { sarjan_tila = tila; }
 
     public String OtaSarjanHiihtoLahtoaika() { return sarjanHiihtoLahtoaika; }
-    public void AsetaSarjanHiihtoLahtoaika(String aika) { sarjanHiihtoLahtoaika = aika; }
 
     public int OtaMaaritellytYhHiihtonumerotAlku() { return maaritellytYhHiihtonumerotAlku; }
     public void AsetaMaaritellytYhHiihtonumerotAlku(int alku) { maaritellytYhHiihtonumerotAlku = alku; }
 
     public int OtaMaaritellytYhHiihtonumerotLoppu() { return maaritellytYhHiihtonumerotLoppu; }
-    public void AsetaMaaritellytYhHiihtonumerotLoppu(int loppu) { maaritellytYhHiihtonumerotLoppu = loppu; }
 
     public String OtaSarjaTieto1() { return sarjaTieto1; }
-    public void AsetaSarjaTieto1(String tieto) { sarjaTieto1 = tieto; }
 
     public boolean OtaSarjaTieto2() { return sarjaTieto2; }
-    public void AsetaSarjaTieto2(boolean tieto) { sarjaTieto2 = tieto; }
 
     public int OtaSarjaTieto3() { return sarjaTieto3; }
-    public void AsetaSarjaTieto3(int tieto) { sarjaTieto3 = tieto; }
 
     /**
      * Ota sarjan nimi ilman sulkeissa olevaa lopputietoa: "Miehet (HS100)" antaa "Miehet".

@@ -17,10 +17,6 @@ public class Element {
     private final ElementStyleSheet style = new ElementStyleSheet();
     private final Map<String, Object> attributes = new HashMap<>();
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

@@ -20,9 +20,6 @@ import javax.swing.table.TableModel;
  */
 public final class ReportData {
 
-    private ReportData() {
-    }
-
     public static List<TableModel> query(MasterReport report) throws ReportProcessingException {
         List<TableModel> tables = new ArrayList<>();
         TableModel master = run(report.getDataFactory(), report.getQuery(), name -> null);

@@ -10,9 +10,6 @@ import org.pentaho.reporting.engine.classic.core.Element;
  */
 public final class HorizontalLineElementFactory {
 
-    private HorizontalLineElementFactory() {
-    }
-
     /** A line at the given height in the band. */
     public static Element createHorizontalLine(float y) {
         Element line = new Element();

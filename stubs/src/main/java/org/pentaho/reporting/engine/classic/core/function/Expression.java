@@ -9,10 +9,6 @@ package org.pentaho.reporting.engine.classic.core.function;
 public abstract class Expression {
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

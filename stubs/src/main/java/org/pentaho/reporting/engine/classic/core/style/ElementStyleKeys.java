@@ -20,7 +20,4 @@ public final class ElementStyleKeys {
     public static final StyleKey BORDER_LEFT_STYLE = new StyleKey("border-left-style");
     public static final StyleKey BORDER_BOTTOM_STYLE = new StyleKey("border-bottom-style");
     public static final StyleKey BORDER_RIGHT_STYLE = new StyleKey("border-right-style");
-
-    private ElementStyleKeys() {
-    }
 }

@@ -10,7 +10,4 @@ public final class TextStyleKeys {
     public static final StyleKey FONT = new StyleKey("font");
     public static final StyleKey FONTSIZE = new StyleKey("font-size");
     public static final StyleKey BOLD = new StyleKey("bold");
-
-    private TextStyleKeys() {
-    }
 }

@@ -14,9 +14,6 @@ import java.util.Random;
 public final class SwingUtil {
     private static final Random RANDOM = new Random();
 
-    private SwingUtil() {
-    }
-
     /** Places the window at a random position where it fits on the screen. */
     public static void positionFrameRandomly(Window frame) {
         Rectangle screen = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();

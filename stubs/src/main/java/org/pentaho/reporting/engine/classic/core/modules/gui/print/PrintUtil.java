@@ -21,9 +21,6 @@ public final class PrintUtil {
     private static final String JOB_NAME = PRINT_PREFIX + "JobName";
     private static final String NUMBER_OF_COPIES = PRINT_PREFIX + "NumberOfCopies";
 
-    private PrintUtil() {
-    }
-
     /** Shows the print dialog and prints if the user accepts it. */
     public static void print(MasterReport report) throws PrinterException, ReportProcessingException {
         print(report, true);
