@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -25,18 +24,13 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
-import javax.swing.tree.TreeModel;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import tallavo.DialogAnswerer;
 import tallavo.MainWindow;
 import tallavo.PisteList;
 import tallavo.dialogs.AsetuksetDialog;
-import tallavo.dialogs.KilpailuTiedotDialog_form;
 import tallavo.dialogs.SarjanNimenVaihtoDialog;
 import tallavo.dialogs.SeuraAsetuksetDialog;
 import tallavo.klpdatapackage.DynPerusData;
@@ -52,26 +46,14 @@ import tallavo.util.Urheilija;
  * sort, series tree, draw group, Nordic combined flag, athlete register lookup), run from the main
  * window (needs a display; run under xvfb).
  */
-public class AloitusJaOsallistujatTest {
-
-    private final ResourceBundle bundle = ResourceBundle.getBundle("tallavo/util/Bundle");
-
-    @Rule
-    public TemporaryFolder kansio = new TemporaryFolder();
-
-    private MainWindow mw;
-
-    @After
-    public void tearDown() throws Exception {
-        mw.close();
-    }
+public class AloitusJaOsallistujatTest extends PaaikkunanTesti {
 
     @Test
     public void newIndividualCompetitionIsSavedAndOpensAgainWithItsSeries() throws Exception {
         File klp = uusiKilpailu();
         assertTrue(klp.isFile());
         assertTrue(mw.window.getTitle().startsWith("[kisa.klp] "));
-        assertEquals(Arrays.asList("M (M&Y)", "N (M)"), puu());
+        assertEquals(Arrays.asList("M (M&Y)", "N (M)"), mw.seriesNodes());
         assertEquals("Testikisa", mw.<JTextField>get("jTextField_kisa_nimi").getText());
         assertEquals(CompetitionType.INDIVIDUAL, KilpailuDatat.OtaMode());
 
@@ -85,28 +67,26 @@ public class AloitusJaOsallistujatTest {
         try (DialogAnswerer kayttaja = new DialogAnswerer(klp)) {
             mw.call("jButtonStartUpOpenExistingActionPerformed", (Object) null);
         }
-        assertEquals(Arrays.asList("M (M&Y)", "N (M)"), puu());
+        assertEquals(Arrays.asList("M (M&Y)", "N (M)"), mw.seriesNodes());
         assertEquals(90, KilpailuDatat.OtaSarja("M").OtaSarjanKPiste());
         assertEquals(1, KilpailuDatat.OtaSarja("N").getStartList().size());
-        assertTrue(teksti("list_osanottajat_Model").contains("Matti Mäkelä"));
+        assertTrue(mw.text("list_osanottajat_Model").contains("Matti Mäkelä"));
         assertEquals("2/1", mw.<JTextField>get("jTextField_osanottajamaara").getText());
     }
 
     @Test
     public void newTeamCompetitionOpensTheTeamMode() throws Exception {
         mw = new MainWindow();
-        DialoginKaytto kaytto = new DialoginKaytto(KilpailuTiedotDialog_form.class, new DialoginKaytto.Askeleet() {
-            @Override
-            public void tee(Window d) throws Exception {
-                DialoginKaytto.paina(d, "jButton_OK");
-            }
-        });
         try (DialogAnswerer kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "joukkue.klp"))) {
-            mw.call("jButtonStartUpTeamActionPerformed", (Object) null);
+            DialoginKaytto.uusiKilpailu(mw, "jButtonStartUpTeamActionPerformed", new DialoginKaytto.Askeleet() {
+                @Override
+                public void tee(Window d) throws Exception {
+                    DialoginKaytto.paina(d, "jButton_OK");
+                }
+            });
         }
-        kaytto.loppuun();
         assertEquals(CompetitionType.TEAM_SKIJUMP, KilpailuDatat.OtaMode());
-        assertEquals(Arrays.asList(bundle.getString("JOUKKUEMÄKI") + bundle.getString(" (M)")), puu());
+        assertEquals(Arrays.asList(bundle.getString("JOUKKUEMÄKI") + bundle.getString(" (M)")), mw.seriesNodes());
         JTabbedPane valilehdet = mw.get("jTabbedPane1");
         assertTrue(valilehdet.indexOfComponent(mw.get("jPanel_osanottajaJoukkueet")) > -1);
         assertEquals(-1, valilehdet.indexOfComponent(mw.get("jPanel_osanottajat")));
@@ -129,16 +109,16 @@ public class AloitusJaOsallistujatTest {
         // it is asked about too, and Yes makes the series Nordic combined.
         assertEquals(2, lisaa("N", "2", "Sanna Nieminen", "Ounasvaaran Hiihtoseura", true).size());
         assertTrue(KilpailuDatat.OtaSarja("N").OtaSarjanYhTieto());
-        assertEquals(Arrays.asList("M (M&Y)", "N (M&Y)"), puu());
+        assertEquals(Arrays.asList("M (M&Y)", "N (M&Y)"), mw.seriesNodes());
         assertEquals("3/2", mw.<JTextField>get("jTextField_osanottajamaara").getText());
 
         // Edit: the row is picked, the club and number changed and the change confirmed.
         valitse("M");
         valitseRivi("Pekka Virtanen");
         mw.call("jList_osanottajatMouseClicked", (Object) null);
-        aseta("jCText_seura", "Puijon Hiihtoseura");
+        mw.select("jCText_seura", "Puijon Hiihtoseura");
         mw.<JTextField>get("jText_nro").setText("5");
-        kysy("jButton_lisaaActionPerformed");
+        mw.callAnswering("jButton_lisaaActionPerformed");
         Hyppaaja pekka = PisteList.haeSarjanOsallistujat("M").get(1);
         assertEquals("Pekka Virtanen", pekka.OtaNimi());
         assertEquals("Puijon Hiihtoseura", pekka.OtaSeura());
@@ -153,19 +133,18 @@ public class AloitusJaOsallistujatTest {
         assertTrue(pekka.OtaOsallistuukoYH());
 
         // Sorting by club lists the clubs; adding is refused until sorting is by series again.
-        JComboBox lajittelu = mw.get("jComboBox_tab1_lajittelu");
-        aseta(lajittelu, bundle.getString("SEURAN MUKAAN"));
-        assertTrue(teksti("list_osanottajat_Model").contains(bundle.getString("SEURA") + ": Puijon Hiihtoseura"));
+        mw.select("jComboBox_tab1_lajittelu", bundle.getString("SEURAN MUKAAN"));
+        assertTrue(mw.text("list_osanottajat_Model").contains(bundle.getString("SEURA") + ": Puijon Hiihtoseura"));
         assertEquals(Arrays.asList(bundle.getString("VAIHDA LAJITTELU 'SARJAN MUKAAN' JONKA JÄLKEEN VOIT VALITA SARJAN JA LISÄTÄ HYPPÄÄJIÄ")),
-                kysy("jButton_lisaaActionPerformed"));
-        aseta(lajittelu, bundle.getString("SARJAN MUKAAN"));
+                mw.callAnswering("jButton_lisaaActionPerformed"));
+        mw.select("jComboBox_tab1_lajittelu", bundle.getString("SARJAN MUKAAN"));
 
         valitse("M");
         valitseRivi("Matti Mäkelä");
-        kysy("jButton_poistaActionPerformed");
+        mw.callAnswering("jButton_poistaActionPerformed");
         assertEquals(1, PisteList.haeSarjanOsanottajat("M"));
         assertEquals(1, KilpailuDatat.OtaSarja("M").getStartList().size());
-        assertFalse(teksti("list_osanottajat_Model").contains("Matti Mäkelä"));
+        assertFalse(mw.text("list_osanottajat_Model").contains("Matti Mäkelä"));
     }
 
     @Test
@@ -179,13 +158,13 @@ public class AloitusJaOsallistujatTest {
         f.setAccessible(true);
         f.set(mw.window, new ArrayList<Urheilija>(Arrays.asList(u)));
 
-        aseta("jCText_nimi", "Kalle Kojonkoski");
+        mw.select("jCText_nimi", "Kalle Kojonkoski");
         mw.call("jCText_nimiKeyReleased", enter("jCText_nimi"));
         assertEquals("55501", ((AutoCompleteComboBox) mw.get("jCText_lisenssinro")).getText());
         assertEquals("Rovaniemen Ski", ((AutoCompleteComboBox) mw.get("jCText_seura")).getText());
 
-        aseta("jCText_nimi", "");
-        aseta("jCText_lisenssinro", "55501");
+        mw.select("jCText_nimi", "");
+        mw.select("jCText_lisenssinro", "55501");
         mw.call("jCText_lisenssinroKeyReleased", enter("jCText_lisenssinro"));
         assertEquals("Kalle Kojonkoski", ((AutoCompleteComboBox) mw.get("jCText_nimi")).getText());
     }
@@ -204,7 +183,7 @@ public class AloitusJaOsallistujatTest {
                 DialoginKaytto.paina(d, "jButton_aset_OK");
             }
         });
-        kysy("jMenuItem_metripisteetActionPerformed");
+        mw.callAnswering("jMenuItem_metripisteetActionPerformed");
         kaytto.loppuun();
         assertEquals(2.5, KilpailuDatat.getPointsPerKPoint(KilpailuDatat.OtaSarja("M")), 1e-9);
         valitse("M");
@@ -219,7 +198,7 @@ public class AloitusJaOsallistujatTest {
                 DialoginKaytto.paina(d, "jButton_ok");
             }
         });
-        kysy("jMenuItemSeurojenNimetActionPerformed");
+        mw.callAnswering("jMenuItemSeurojenNimetActionPerformed");
         kaytto.loppuun();
         assertEquals("Kuusamon Erä-Veikot", mw.<JComboBox>get("jCText_seura").getItemAt(0));
         String asetukset = new String(Files.readAllBytes(DynPerusData.otaConfigTiedosto().toPath()), StandardCharsets.ISO_8859_1);
@@ -234,11 +213,11 @@ public class AloitusJaOsallistujatTest {
                 DialoginKaytto.paina(d, "jButton_ok");
             }
         });
-        kysy("jMenuItem_SarjanNimiVaihtoActionPerformed");
+        mw.callAnswering("jMenuItem_SarjanNimiVaihtoActionPerformed");
         kaytto.loppuun();
-        assertEquals(Arrays.asList("Miehet (M&Y)", "N (M)"), puu());
+        assertEquals(Arrays.asList("Miehet (M&Y)", "N (M)"), mw.seriesNodes());
         assertEquals("Miehet", PisteList.haeSarjanOsallistujat("Miehet").get(0).OtaSarja());
-        assertTrue(teksti("list_osanottajat_Model").contains(bundle.getString("SARJA: ") + "Miehet"));
+        assertTrue(mw.text("list_osanottajat_Model").contains(bundle.getString("SARJA: ") + "Miehet"));
     }
 
     // ----------------------------------------------------------------------------------------
@@ -249,29 +228,19 @@ public class AloitusJaOsallistujatTest {
      */
     private File uusiKilpailu() throws Exception {
         mw = new MainWindow();
-        DialoginKaytto kaytto = new DialoginKaytto(KilpailuTiedotDialog_form.class, new DialoginKaytto.Askeleet() {
-            @Override
-            public void tee(Window d) throws Exception {
-                DialoginKaytto.<JTextField[]>kentta(d, "jTextField_perustiedot")[0].setText("Testikisa");
-                lisaaSarja(d, "M", "90", true);
-                lisaaSarja(d, "N", "64", false);
-                DialoginKaytto.paina(d, "jButton_OK");
-            }
-        });
         File klp = new File(kansio.getRoot(), "kisa.klp");
         try (DialogAnswerer kayttaja = new DialogAnswerer(klp)) {
-            mw.call("jButtonStartUpIndividualActionPerformed", (Object) null);
+            DialoginKaytto.uusiKilpailu(mw, "jButtonStartUpIndividualActionPerformed", new DialoginKaytto.Askeleet() {
+                @Override
+                public void tee(Window d) throws Exception {
+                    DialoginKaytto.<JTextField[]>kentta(d, "jTextField_perustiedot")[0].setText("Testikisa");
+                    DialoginKaytto.lisaaSarja(d, "M", "90", "", "10", true);
+                    DialoginKaytto.lisaaSarja(d, "N", "64", "", "", false);
+                    DialoginKaytto.paina(d, "jButton_OK");
+                }
+            });
         }
-        kaytto.loppuun();
         return klp;
-    }
-
-    private static void lisaaSarja(Window d, String nimi, String kPiste, boolean yh) throws Exception {
-        DialoginKaytto.<JTextField>kentta(d, "jTextField_sarjanNimi").setText(nimi);
-        DialoginKaytto.<JTextField>kentta(d, "jTextField_kPiste").setText(kPiste);
-        DialoginKaytto.<JTextField>kentta(d, "jTextField_hiihtomatka").setText(yh ? "10" : "");
-        DialoginKaytto.<AbstractButton>kentta(d, "jCheckBox_yh").setSelected(yh);
-        DialoginKaytto.paina(d, "jButton_lisaaSarja");
     }
 
     /** Picks the series in the tree, fills the fields and presses Lisää; returns the texts shown. */
@@ -279,23 +248,16 @@ public class AloitusJaOsallistujatTest {
         valitse(sarja);
         mw.<JList>get("jList_osanottajat").clearSelection();
         mw.<JTextField>get("jText_nro").setText(nro);
-        aseta("jCText_nimi", nimi);
-        aseta("jCText_seura", seura);
+        mw.select("jCText_nimi", nimi);
+        mw.select("jCText_seura", seura);
         mw.<AbstractButton>get("jCB_osallistuu_yh").setSelected(yh);
-        return kysy("jButton_lisaaActionPerformed");
-    }
-
-    private List<String> kysy(String toiminto) throws Exception {
-        try (DialogAnswerer kayttaja = new DialogAnswerer(null)) {
-            mw.call(toiminto, (Object) null);
-            return kayttaja.texts();
-        }
+        return mw.callAnswering("jButton_lisaaActionPerformed");
     }
 
     /** Selects the series node of the tree, as a click on it does. */
     private void valitse(final String sarja) throws Exception {
         final JTree puu = mw.get("jTreeSarjat");
-        final List<String> solmut = puu();
+        final List<String> solmut = mw.seriesNodes();
         DialogAnswerer.onEdt(new Callable<Object>() {
             @Override
             public Object call() {
@@ -328,48 +290,7 @@ public class AloitusJaOsallistujatTest {
         assertNotNull(lista.getSelectedValue());
     }
 
-    private void aseta(final String kentta, final String teksti) throws Exception {
-        final AutoCompleteComboBox combo = mw.get(kentta);
-        DialogAnswerer.onEdt(new Callable<Object>() {
-            @Override
-            public Object call() {
-                // as leaving the field does: the typed text becomes the selected item
-                combo.setSelectedItem(teksti);
-                return null;
-            }
-        });
-    }
-
-    private void aseta(final JComboBox combo, final String valinta) throws Exception {
-        DialogAnswerer.onEdt(new Callable<Object>() {
-            @Override
-            public Object call() {
-                combo.setSelectedItem(valinta);
-                return null;
-            }
-        });
-    }
-
     private KeyEvent enter(String kentta) throws Exception {
         return new KeyEvent(mw.<JComboBox>get(kentta), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n');
-    }
-
-    /** The series nodes of the tree. */
-    private List<String> puu() throws Exception {
-        TreeModel malli = mw.<JTree>get("jTreeSarjat").getModel();
-        List<String> solmut = new ArrayList<String>();
-        for (int i = 0; i < malli.getChildCount(malli.getRoot()); i++) {
-            solmut.add(malli.getChild(malli.getRoot(), i).toString());
-        }
-        return solmut;
-    }
-
-    private String teksti(String malli) throws Exception {
-        DefaultListModel m = mw.get(malli);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < m.size(); i++) {
-            sb.append(m.get(i)).append('\n');
-        }
-        return sb.toString();
     }
 }

@@ -7,8 +7,11 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTextField;
 
 import tallavo.DialogAnswerer;
+import tallavo.MainWindow;
+import tallavo.dialogs.KilpailuTiedotDialog_form;
 
 /**
  * Plays the user in one of the program's own modal dialogs (not a message or a file chooser,
@@ -32,17 +35,7 @@ class DialoginKaytto {
                     Window dialogi = null;
                     while (dialogi == null) {
                         Thread.sleep(40);
-                        dialogi = DialogAnswerer.onEdt(new Callable<Window>() {
-                            @Override
-                            public Window call() {
-                                for (Window w : Window.getWindows()) {
-                                    if (luokka.isInstance(w) && w.isShowing()) {
-                                        return w;
-                                    }
-                                }
-                                return null;
-                            }
-                        });
+                        dialogi = nakyvissa(luokka);
                     }
                     final Window d = dialogi;
                     DialogAnswerer.onEdt(new Callable<Object>() {
@@ -68,6 +61,38 @@ class DialoginKaytto {
             throw virhe;
         }
         assertFalse(saie.isAlive());
+    }
+
+    /** A new competition from the start screen's button, the steps taken in its competition info dialog. */
+    static void uusiKilpailu(MainWindow mw, String nappi, Askeleet askeleet) throws Exception {
+        DialoginKaytto tiedot = new DialoginKaytto(KilpailuTiedotDialog_form.class, askeleet);
+        mw.call(nappi, (Object) null);
+        tiedot.loppuun();
+    }
+
+    /** A series added in the competition info dialog; the ski distance and the NC box as given. */
+    static void lisaaSarja(Window d, String nimi, String kPiste, String hs, String hiihtomatka, boolean yh) throws Exception {
+        DialoginKaytto.<JTextField>kentta(d, "jTextField_sarjanNimi").setText(nimi);
+        DialoginKaytto.<JTextField>kentta(d, "jTextField_kPiste").setText(kPiste);
+        DialoginKaytto.<JTextField>kentta(d, "jTextField_hsPiste").setText(hs);
+        DialoginKaytto.<JTextField>kentta(d, "jTextField_hiihtomatka").setText(hiihtomatka);
+        DialoginKaytto.<AbstractButton>kentta(d, "jCheckBox_yh").setSelected(yh);
+        paina(d, "jButton_lisaaSarja");
+    }
+
+    /** The showing window of the class, or null. */
+    static <T extends Window> T nakyvissa(final Class<T> luokka) throws Exception {
+        return DialogAnswerer.onEdt(new Callable<T>() {
+            @Override
+            public T call() {
+                for (Window w : Window.getWindows()) {
+                    if (luokka.isInstance(w) && w.isShowing()) {
+                        return luokka.cast(w);
+                    }
+                }
+                return null;
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")

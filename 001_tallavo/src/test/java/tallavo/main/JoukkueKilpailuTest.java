@@ -3,32 +3,22 @@ package tallavo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Window;
-import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
-import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
-import javax.swing.ListModel;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.pentaho.reporting.engine.classic.core.modules.gui.base.PreviewFrame;
 
 import tallavo.DialogAnswerer;
 import tallavo.MainWindow;
-import tallavo.dialogs.KilpailuTiedotDialog_form;
 import tallavo.joukkue.ArvontaJoukkueilleDialog;
 import tallavo.joukkue.JoukkueUrheilijanHylkaysDialog;
 import tallavo.joukkue.Team;
@@ -44,22 +34,14 @@ import tallavo.util.CompetitionType;
  * teams of two, the team draw, two rounds of jumps, the team results, a disqualified member and
  * the print preview. Points by hand: 60 at K, 2.0 a metre, five marks of 18 give 54.
  */
-public class JoukkueKilpailuTest {
-
-    private final ResourceBundle bundle = ResourceBundle.getBundle("tallavo/util/Bundle");
-
-    @Rule
-    public TemporaryFolder kansio = new TemporaryFolder();
-
-    private MainWindow mw;
-    private DialogAnswerer kayttaja;
+public class JoukkueKilpailuTest extends PaaikkunanTesti {
 
     @Before
     public void uusiJoukkuekilpailu() throws Exception {
         KilpailuDatat.AsetaMode(CompetitionType.NONE);
         mw = new MainWindow();
         kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "joukkue.klp"));
-        DialoginKaytto tiedot = new DialoginKaytto(KilpailuTiedotDialog_form.class, d -> {
+        DialoginKaytto.uusiKilpailu(mw, "jButtonStartUpTeamActionPerformed", d -> {
             DialoginKaytto.<JTextField[]>kentta(d, "jTextField_perustiedot")[0].setText("Joukkuekisa");
             DialoginKaytto.<JList>kentta(d, "jList_sarjat").setSelectedIndex(0);
             DialoginKaytto.<JTextField>kentta(d, "jTextField_kPiste").setText("90");
@@ -67,20 +49,12 @@ public class JoukkueKilpailuTest {
             DialoginKaytto.paina(d, "jButton_tallennaSarja");
             DialoginKaytto.paina(d, "jButton_OK");
         });
-        mw.call("jButtonStartUpTeamActionPerformed", (Object) null);
-        tiedot.loppuun();
         joukkue("Suomi", "1");
         joukkue("Norja", "2");
         jasen("Suomi", 1, "Aatu Suomi");
         jasen("Suomi", 2, "Bertta Suomi");
         jasen("Norja", 1, "Cecilie Norja");
         jasen("Norja", 2, "Didrik Norja");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        kayttaja.close();
-        mw.close();
     }
 
     @Test
@@ -101,10 +75,7 @@ public class JoukkueKilpailuTest {
         for (int i = 0; i < 4; i++) {
             hyppy(kierros1);
         }
-        DialogAnswerer.onEdt(() -> {
-            mw.<AbstractButton>get("jRadioButton_joukkuemaki_kierros2").doClick();
-            return null;
-        });
+        mw.click("jRadioButton_joukkuemaki_kierros2");
         Map<String, String> kierros2 = new HashMap<String, String>();
         kierros2.put("Aatu Suomi", "85");     // 104.0
         kierros2.put("Bertta Suomi", "91");   // 116.0
@@ -113,7 +84,7 @@ public class JoukkueKilpailuTest {
         for (int i = 0; i < 4; i++) {
             hyppy(kierros2);
         }
-        String tulokset = teksti("list_joukkuelopputulos_Model");
+        String tulokset = mw.text("list_joukkuelopputulos_Model");
         assertTrue(tulokset, tulokset.matches("(?s).*\n1\\.\\s+\\d\\s+Norja\\s+228\\.0\\s+246\\.0\\s+474\\.0\n2\\.\\s+\\d\\s+Suomi\\s+238\\.0\\s+220\\.0\\s+458\\.0\n"));
 
         // Aatu disqualified in round 1: his 124.0 leaves Suomi's points.
@@ -131,23 +102,13 @@ public class JoukkueKilpailuTest {
         });
         mw.call("jMenuItemHylkaaUrheilijaActionPerformed", (Object) null);
         hylkays.loppuun();
-        tulokset = teksti("list_joukkuelopputulos_Model");
+        tulokset = mw.text("list_joukkuelopputulos_Model");
         assertTrue(tulokset, tulokset.matches("(?s).*\n2\\.\\s+\\d\\s+Suomi\\s+114\\.0\\s+220\\.0\\s+334\\.0\n"));
 
         // The print preview of the results tab.
-        DialogAnswerer.onEdt(() -> {
-            mw.<JTabbedPane>get("jTabbedPane1").setSelectedComponent(mw.<Component>get("jPanel_Joukkuetulokset"));
-            return null;
-        });
+        mw.showTab("jPanel_Joukkuetulokset");
         mw.call("jMenuItem_esikatseleActionPerformed", (Object) null);
-        PreviewFrame esikatselu = DialogAnswerer.onEdt(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof PreviewFrame && w.isShowing()) {
-                    return (PreviewFrame) w;
-                }
-            }
-            return null;
-        });
+        PreviewFrame esikatselu = DialoginKaytto.nakyvissa(PreviewFrame.class);
         assertEquals("Joukkuekisa - " + bundle.getString("JOUKKUETULOKSET"), esikatselu.getTitle());
         DialogAnswerer.onEdt(() -> {
             esikatselu.dispose();
@@ -163,8 +124,7 @@ public class JoukkueKilpailuTest {
             mw.<JTextField>get("jText_metrit1").setText("9x");
             return null;
         });
-        Component lisaa = mw.get("jButton_joukkuemakiTab_Lisaa");
-        mw.call("jButton_joukkuemakiTab_LisaaKeyTyped_tab2_Enter_OK_napilla", new KeyEvent(lisaa, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '\n'));
+        mw.enter("jButton_joukkuemakiTab_Lisaa", "jButton_joukkuemakiTab_LisaaKeyTyped_tab2_Enter_OK_napilla");
         assertEquals(Arrays.asList(bundle.getString("JOUKKUEELLE TÄYTYY ASETTAA NIMI"), bundle.getString("NUMERO JO KÄYTÖSSÄ"),
                 bundle.getString("ONKO LUKUARVO ANNETTU?\\N HUOM. VAIN LUKUARVOT KELPAAVAT!")), kayttaja.texts());
     }
@@ -177,7 +137,7 @@ public class JoukkueKilpailuTest {
             for (Hyppaaja jasen : joukkue.getJasenet()) {
                 assertTrue(jasen.OtaNimi(), jasen.OtaMetrit(1) >= 5 && jasen.OtaMetrit(2) >= 5);
             }
-            assertTrue(teksti("list_joukkuelopputulos_Model").contains(joukkue.getTeamYhteisPisteet_str()));
+            assertTrue(mw.text("list_joukkuelopputulos_Model").contains(joukkue.getTeamYhteisPisteet_str()));
         }
     }
 
@@ -237,16 +197,6 @@ public class JoukkueKilpailuTest {
             }
             return null;
         });
-        Component lisaa = mw.get("jButton_joukkuemakiTab_Lisaa");
-        mw.call("jButton_joukkuemakiTab_LisaaKeyTyped_tab2_Enter_OK_napilla", new KeyEvent(lisaa, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '\n'));
-    }
-
-    private String teksti(String malli) throws Exception {
-        ListModel<?> lista = mw.get(malli);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < lista.getSize(); i++) {
-            sb.append(lista.getElementAt(i)).append('\n');
-        }
-        return sb.toString();
+        mw.enter("jButton_joukkuemakiTab_Lisaa", "jButton_joukkuemakiTab_LisaaKeyTyped_tab2_Enter_OK_napilla");
     }
 }

@@ -14,16 +14,12 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.ResourceBundle;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.DefaultListModel;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import tallavo.DialogAnswerer;
 import tallavo.MainWindow;
@@ -39,19 +35,7 @@ import tallavo.klpsaver.KlpSaver;
  * (needs a display; run under xvfb): the cup leader jumps last, jumpers outside the cup first,
  * and the participant and jump lists show the new numbers.
  */
-public class LahtolistaCupistaTest {
-
-    private final ResourceBundle bundle = ResourceBundle.getBundle("tallavo/util/Bundle");
-
-    @Rule
-    public TemporaryFolder kansio = new TemporaryFolder();
-
-    private MainWindow mw;
-
-    @After
-    public void tearDown() throws Exception {
-        mw.close();
-    }
+public class LahtolistaCupistaTest extends PaaikkunanTesti {
 
     /** A cup of two competitions of series M, saved with the cup program's classes. */
     private File cup() throws Exception {
@@ -104,8 +88,7 @@ public class LahtolistaCupistaTest {
         for (int i = 0; i < nimet.length; i++) {
             TestiKilpailu.lisaa(nimet[i], "Seura " + nimet[i].charAt(0), "M", 11 + i, false);
         }
-        mw.call("menu_Tallenna_Kilpailu_KlpTiedostoon", new File(kansio.getRoot(), "kisa.klp").getPath());
-        mw.call("menu_Avaa_Kilpailu_click", new File(kansio.getRoot(), "kisa.klp"));
+        mw.saveAndOpen(new File(kansio.getRoot(), "kisa.klp"));
 
         DialoginKaytto kaytto = new DialoginKaytto(LahtolistaCupinMukaanDialog.class, new DialoginKaytto.Askeleet() {
             @Override

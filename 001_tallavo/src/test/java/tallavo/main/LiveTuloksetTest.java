@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,20 +11,16 @@ import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import tallavo.DialogAnswerer;
 import tallavo.MainWindow;
-import tallavo.dialogs.KilpailuTiedotDialog_form;
 import tallavo.dialogs.LiveResultsSettingDialog;
 import tallavo.klpdatapackage.DynPerusData;
 import tallavo.klpdatapackage.KilpailuDatat;
@@ -37,15 +31,10 @@ import tallavo.util.CompetitionType;
  * is refused by the site client's check, so every publish action must end in the refusal shown on
  * the status label, without an exception. (Publishing itself is tested in tallavo.liveresults.)
  */
-public class LiveTuloksetTest {
+public class LiveTuloksetTest extends PaaikkunanTesti {
 
     private final ResourceBundle live = ResourceBundle.getBundle("tallavo/liveresults/LiveresultsLang");
 
-    @Rule
-    public TemporaryFolder kansio = new TemporaryFolder();
-
-    private MainWindow mw;
-    private DialogAnswerer kayttaja;
     private final List<Throwable> kaatumiset = new ArrayList<Throwable>();
     private Thread.UncaughtExceptionHandler entinen;
 
@@ -56,19 +45,15 @@ public class LiveTuloksetTest {
         KilpailuDatat.AsetaMode(CompetitionType.NONE);
         mw = new MainWindow();
         kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "kisa.klp"));
-        DialoginKaytto tiedot = new DialoginKaytto(KilpailuTiedotDialog_form.class, d -> {
-            DialoginKaytto.<JTextField>kentta(d, "jTextField_sarjanNimi").setText("M");
-            DialoginKaytto.<JTextField>kentta(d, "jTextField_kPiste").setText("90");
-            DialoginKaytto.<JTextField>kentta(d, "jTextField_hsPiste").setText("100");
-            DialoginKaytto.paina(d, "jButton_lisaaSarja");
+        DialoginKaytto.uusiKilpailu(mw, "jButtonStartUpIndividualActionPerformed", d -> {
+            DialoginKaytto.lisaaSarja(d, "M", "90", "100", "", false);
             DialoginKaytto.paina(d, "jButton_OK");
         });
-        mw.call("jButtonStartUpIndividualActionPerformed", (Object) null);
-        tiedot.loppuun();
-        osallistuja(1, "Antti Aalto");
-        osallistuja(2, "Bertil Berg");
+        mw.addParticipant("M", 1, "Antti Aalto", "Lahden Hiihtoseura", false);
+        mw.addParticipant("M", 2, "Bertil Berg", "Lahden Hiihtoseura", false);
     }
 
+    @Override
     @After
     public void tearDown() throws Exception {
         kayttaja.close();
@@ -100,19 +85,16 @@ public class LiveTuloksetTest {
         mw.call("jButton_PublishLIVEStartlistActionPerformed", (Object) null);
         assertEquals(live.getString("EPÄONNISTUI (") + "1/1)", odotaTila());
 
-        DialogAnswerer.onEdt(() -> {
-            mw.<JComboBox>get("jComboBox_kilp_sarja").setSelectedItem("M");
-            return null;
-        });
+        mw.select("jComboBox_kilp_sarja", "M");
         tyhjaaTila();
-        hyppy("95.5");
+        mw.jump("95.5", "18", "18", "18", "18", "18");
         assertEquals(live.getString("EI YHTEYTTÄ"), odotaTila());
         tyhjaaTila();
-        hyppy("88");
+        mw.jump("88", "18", "18", "18", "18", "18");
         assertEquals(live.getString("EI YHTEYTTÄ"), odotaTila());
 
         tyhjaaTila();
-        klikkaa("jRadioButton_kilp_ohi");
+        mw.click("jRadioButton_kilp_ohi");
         assertEquals(live.getString("EI YHTEYTTÄ"), odotaTila());
 
         tyhjaaTila();
@@ -128,37 +110,6 @@ public class LiveTuloksetTest {
     }
 
     // ----------------------------------------------------------------------------------------
-
-    private void osallistuja(final int nro, final String nimi) throws Exception {
-        DialogAnswerer.onEdt(() -> {
-            mw.<JComboBox>get("jComboBox_tab1_akt_sarja").setSelectedItem("M");
-            mw.<JTextField>get("jText_nro").setText(String.valueOf(nro));
-            mw.<JComboBox>get("jCText_nimi").setSelectedItem(nimi);
-            mw.<JComboBox>get("jCText_seura").setSelectedItem("Lahden Hiihtoseura");
-            return null;
-        });
-        mw.call("jButton_lisaaActionPerformed", (Object) null);
-    }
-
-    /** The selected jumper's distance with five marks of 18, and Enter on OK. */
-    private void hyppy(final String metrit) throws Exception {
-        DialogAnswerer.onEdt(() -> {
-            mw.<JTextField>get("jText_metrit").setText(metrit);
-            for (String kentta : new String[] { "jText_tuomariA", "jText_tuomariB", "jText_tuomariC", "jText_tuomariD", "jText_tuomariE" }) {
-                mw.<JTextField>get(kentta).setText("18");
-            }
-            return null;
-        });
-        Component ok = mw.get("jButton_tab2_OK");
-        mw.call("jButton_tab2_OKKeyTyped_tab2_Enter_OK_napilla", new KeyEvent(ok, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '\n'));
-    }
-
-    private void klikkaa(final String nappi) throws Exception {
-        DialogAnswerer.onEdt(() -> {
-            mw.<AbstractButton>get(nappi).doClick();
-            return null;
-        });
-    }
 
     private void tyhjaaTila() throws Exception {
         DialogAnswerer.onEdt(() -> {

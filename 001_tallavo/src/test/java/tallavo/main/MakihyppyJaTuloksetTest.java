@@ -3,11 +3,8 @@ package tallavo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -19,15 +16,10 @@ import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JSpinner;
-import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
-import javax.swing.ListModel;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import tallavo.DialogAnswerer;
 import tallavo.MainWindow;
@@ -43,100 +35,72 @@ import tallavo.klpdatapackage.Hyppaaja;
  * points are worked out by hand: 60 points at K, the meter value for each metre off K, and of five
  * judges' marks the highest and the lowest dropped.
  */
-public class MakihyppyJaTuloksetTest {
-
-    private final ResourceBundle bundle = ResourceBundle.getBundle("tallavo/util/Bundle");
-
-    @Rule
-    public TemporaryFolder kansio = new TemporaryFolder();
-
-    private MainWindow mw;
-    private DialogAnswerer kayttaja;
-    private volatile Exception kaytonVirhe;
-
-    /** The steps a user takes in the competition info dialog. */
-    private interface Askeleet {
-        void tee(Window dialogi) throws Exception;
-    }
+public class MakihyppyJaTuloksetTest extends PaaikkunanTesti {
 
     @Before
     public void uusiKilpailu() throws Exception {
         mw = new MainWindow();
         kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "kisa.klp"));
-        Thread kaytto = kaytaTietoja(new Askeleet() {
+        DialoginKaytto.uusiKilpailu(mw, "jButtonStartUpIndividualActionPerformed", new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
-                MakihyppyJaTuloksetTest.<JTextField[]>kentta(d, "jTextField_perustiedot")[0].setText("Testikisa");
-                lisaaSarja(d, "M", "90", "100");
-                lisaaSarja(d, "N", "64", "70");
-                MakihyppyJaTuloksetTest.<AbstractButton>kentta(d, "jCheckBox_nopeudet").setSelected(true);
-                paina(d, "jButton_OK");
+                DialoginKaytto.<JTextField[]>kentta(d, "jTextField_perustiedot")[0].setText("Testikisa");
+                DialoginKaytto.lisaaSarja(d, "M", "90", "100", "", false);
+                DialoginKaytto.lisaaSarja(d, "N", "64", "70", "", false);
+                DialoginKaytto.<AbstractButton>kentta(d, "jCheckBox_nopeudet").setSelected(true);
+                DialoginKaytto.paina(d, "jButton_OK");
             }
         });
-        mw.call("jButtonStartUpIndividualActionPerformed", (Object) null);
-        loppuun(kaytto);
 
-        osallistuja("M", 1, "Antti Aalto", "Lahden Hiihtoseura");
-        osallistuja("M", 2, "Bertil Berg", "Ounasvaaran Hiihtoseura");
-        osallistuja("M", 3, "Carl Corte", "Lahden Hiihtoseura");
-        osallistuja("M", 4, "David Dahl", "Kuopion Hiihtoseura");
-        osallistuja("N", 11, "Eeva Eerola", "Lahden Hiihtoseura");
+        mw.addParticipant("M", 1, "Antti Aalto", "Lahden Hiihtoseura", false);
+        mw.addParticipant("M", 2, "Bertil Berg", "Ounasvaaran Hiihtoseura", false);
+        mw.addParticipant("M", 3, "Carl Corte", "Lahden Hiihtoseura", false);
+        mw.addParticipant("M", 4, "David Dahl", "Kuopion Hiihtoseura", false);
+        mw.addParticipant("N", 11, "Eeva Eerola", "Lahden Hiihtoseura", false);
         assertEquals("5/0", mw.<JTextField>get("jTextField_osanottajamaara").getText());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        kayttaja.close();
-        mw.close();
     }
 
     @Test
     public void twoRoundsOfJumpsGiveThePointsListsAndResultsInEachFormat() throws Exception {
-        valitseSarja("M");
+        mw.select("jComboBox_kilp_sarja", "M");
         hyppy("95.5", "88.3", "18", "17.5", "18.5", "17", "18");   // 71.0 + 53.5
         hyppy("88", "87.9", "17", "17", "16.5", "17.5", "17");     // 56.0 + 51.0
         hyppy("90", "88,0", "17.5", "17.5", "17.5", "17.5", "17.5"); // 60.0 + 52.5
         hyppy("101.5", "89.1", "19", "18.5", "19", "19.5", "18.5"); // 83.0 + 56.5
         assertEquals(Arrays.asList(124.5, 107.0, 112.5, 139.5), kierrosPisteet("M", 1));
         assertEquals("88.0", PisteList.haeSarjanOsallistujat("M").get(2).OtaNopeus(1));
-        assertEquals(Arrays.asList("David Dahl", "Antti Aalto", "Carl Corte", "Bertil Berg"), nimetJarjestyksessa(teksti("list_tab2_10parasta_Model")));
-        String edellinen = teksti("list_tab2_edell_hyppaaja_Model");
+        assertEquals(Arrays.asList("David Dahl", "Antti Aalto", "Carl Corte", "Bertil Berg"), nimetJarjestyksessa(mw.text("list_tab2_10parasta_Model")));
+        String edellinen = mw.text("list_tab2_edell_hyppaaja_Model");
         assertTrue(edellinen, edellinen.contains("David Dahl") && edellinen.contains("101.5 m") && edellinen.contains("139.5 P"));
 
-        klikkaa("jRadioButton_kierros2");
+        mw.click("jRadioButton_kierros2");
         hyppy("93", "88.5", "18", "18", "18", "18", "18");          // 66.0 + 54.0
         hyppy("85.5", "87", "16.5", "16", "17", "16.5", "16.5");    // 51.0 + 49.5
         hyppy("97", "88.2", "18", "18.5", "18", "17.5", "18");      // 74.0 + 54.0
         hyppy("99", "89", "18.5", "18.5", "19", "18.5", "18");      // 78.0 + 55.5
         assertEquals(Arrays.asList(120.0, 100.5, 128.0, 133.5), kierrosPisteet("M", 2));
-        assertEquals(Arrays.asList("David Dahl", "Antti Aalto", "Carl Corte", "Bertil Berg"), nimetJarjestyksessa(teksti("list_tab2_10parasta_Model")));
+        assertEquals(Arrays.asList("David Dahl", "Antti Aalto", "Carl Corte", "Bertil Berg"), nimetJarjestyksessa(mw.text("list_tab2_10parasta_Model")));
 
         // The other series' meter value: 66.5 m on K 64 is 60 + 2.5 * 2.4.
-        valitseSarja("N");
+        mw.select("jComboBox_kilp_sarja", "N");
         hyppy("66.5", "78.2", "17", "16.5", "17", "17.5", "16");
         assertEquals(Arrays.asList(116.5), kierrosPisteet("N", 1));
 
         // Results of one series, normal format and press format.
         tulokset("M", 0);
-        String tulos = teksti("list_tab4_lopputulos_Model");
+        String tulos = mw.text("list_tab4_lopputulos_Model");
         assertEquals(Arrays.asList("David Dahl", "Antti Aalto", "Carl Corte", "Bertil Berg"), nimetJarjestyksessa(tulos));
         assertTrue(tulos, tulos.matches("(?s).*1\\.\\s+\\(\\s*4\\)\\s+David Dahl\\s+101\\.5\\s+89\\.1\\s+83\\.0.*56\\.5\\s+139\\.5\\s*\n"
                 + "\\s+Kuopion Hiihtoseura\\s+99\\.0\\s+89\\.0\\s+78\\.0.*55\\.5\\s+133\\.5\\s+273\\.0.*"));
         assertTrue(tulos, tulos.matches("(?s).*Bertil Berg.*\\s207\\.5\\s.*") && !tulos.contains("Eeva Eerola"));
         tulokset("M", 1);
-        tulos = teksti("list_tab4_lopputulos_Model");
+        tulos = mw.text("list_tab4_lopputulos_Model");
         assertTrue(tulos, tulos.contains("1) David Dahl Kuopion Hiihtoseura 273,0 pist. (101,5m-99m),"));
         assertTrue(tulos, tulos.contains("4) Bertil Berg Ounasvaaran Hiihtoseura 207,5 (88-85,5)."));
 
         // All series into a text file, as shown.
         tulokset(bundle("tallavo/Bundle", "All classes"), 0);
-        DialogAnswerer.onEdt(new Callable<Object>() {
-            @Override
-            public Object call() throws Exception {
-                mw.<JTabbedPane>get("jTabbedPane1").setSelectedComponent(mw.<Component>get("jPanel_tulokset"));
-                return null;
-            }
-        });
+        mw.showTab("jPanel_tulokset");
         kayttaja.close();
         kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "tulokset"));
         mw.call("jMenuItem_tallennatulos_txtActionPerformed", (Object) null);
@@ -147,43 +111,43 @@ public class MakihyppyJaTuloksetTest {
 
     @Test
     public void reversedSecondRoundTakesTheQualifiedWorstFirst() throws Exception {
-        valitseSarja("M");
+        mw.select("jComboBox_kilp_sarja", "M");
         hyppy("95.5", "88.3", "18", "17.5", "18.5", "17", "18");   // 124.5
         hyppy("88", "87.9", "17", "17", "16.5", "17.5", "17");     // 107.0
         hyppy("90", "88", "17.5", "17.5", "17.5", "17.5", "17.5"); // 112.5
         hyppy("101.5", "89.1", "19", "18.5", "19", "19.5", "18.5"); // 139.5
 
-        Thread kaytto = kaytaTietoja(new Askeleet() {
+        DialoginKaytto kaytto = new DialoginKaytto(KilpailuTiedotDialog_form.class, new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
-                MakihyppyJaTuloksetTest.<AbstractButton>kentta(d, "jCheckBox_kaannettyJarjestys").setSelected(true);
-                MakihyppyJaTuloksetTest.<JSpinner>kentta(d, "jSpinner_maara2kierrokselle").setValue(3);
-                paina(d, "jButton_OK");
+                DialoginKaytto.<AbstractButton>kentta(d, "jCheckBox_kaannettyJarjestys").setSelected(true);
+                DialoginKaytto.<JSpinner>kentta(d, "jSpinner_maara2kierrokselle").setValue(3);
+                DialoginKaytto.paina(d, "jButton_OK");
             }
         });
         mw.call("jMenuItem_kilpailun_tiedotActionPerformed", (Object) null);
-        loppuun(kaytto);
+        kaytto.loppuun();
 
         // The second-round start list: the three best, the worst of them first.
         tulokset("M", 2);
         assertEquals(bundle.getString("KÄÄNNETTY LÄHTÖJÄRJESTYS 2 KIERROKSELLE"), mw.<JComboBox>get("jComboBox_tab4_tuloksien_esitysformaatti").getSelectedItem());
-        assertEquals(Arrays.asList("Carl Corte", "Antti Aalto", "David Dahl"), nimetJarjestyksessa(teksti("list_tab4_lopputulos_Model")));
+        assertEquals(Arrays.asList("Carl Corte", "Antti Aalto", "David Dahl"), nimetJarjestyksessa(mw.text("list_tab4_lopputulos_Model")));
 
         // The jump list of round 2 follows that order, and a jump goes to the jumper of its row.
-        valitseSarja("M");
-        klikkaa("jRadioButton_kierros2");
-        assertEquals(Arrays.asList("Carl Corte", "Antti Aalto", "David Dahl"), nimetJarjestyksessa(teksti("list_tab2_kilpailu_Model")));
+        mw.select("jComboBox_kilp_sarja", "M");
+        mw.click("jRadioButton_kierros2");
+        assertEquals(Arrays.asList("Carl Corte", "Antti Aalto", "David Dahl"), nimetJarjestyksessa(mw.text("list_tab2_kilpailu_Model")));
         hyppy("97", "88.2", "18", "18.5", "18", "17.5", "18");
         hyppy("93", "88.5", "18", "18", "18", "18", "18");
         assertEquals(Arrays.asList(120.0, 0.0, 128.0, 0.0), kierrosPisteet("M", 2));
-        String edellinen = teksti("list_tab2_edell_hyppaaja_Model");
+        String edellinen = mw.text("list_tab2_edell_hyppaaja_Model");
         assertTrue(edellinen, edellinen.contains("Antti Aalto") && edellinen.contains("244.5 P"));
     }
 
     @Test
     public void mistakesInAJumpAreToldAndNothingIsScored() throws Exception {
         int ennen = kayttaja.texts().size();
-        valitseSarja("M");
+        mw.select("jComboBox_kilp_sarja", "M");
         hyppy("9x", "88", "18", "18", "18", "18", "18");
         hyppy("95.3", "88", "18", "18", "18", "18", "18");
         hyppy("95", "88", "18", "21", "18", "18", "18");
@@ -198,70 +162,21 @@ public class MakihyppyJaTuloksetTest {
                 bundle.getString("ONKO LUKUARVO ANNETTU?\\N HUOM. VAIN LUKUARVOT KELPAAVAT!"),
                 bundle.getString("VAUHTI ") + "250" + bundle.getString(" ON LIIAN SUURI TAI PIENI.\\NANNA 0...200")), kayttaja.texts().subList(ennen, kayttaja.texts().size()));
         assertEquals(Arrays.asList(0.0, 0.0, 0.0, 0.0), kierrosPisteet("M", 1));
-        assertEquals("", teksti("list_tab2_edell_hyppaaja_Model"));
+        assertEquals("", mw.text("list_tab2_edell_hyppaaja_Model"));
     }
 
     // ----------------------------------------------------------------------------------------
-
-    private static void lisaaSarja(Window d, String nimi, String kPiste, String hs) throws Exception {
-        MakihyppyJaTuloksetTest.<JTextField>kentta(d, "jTextField_sarjanNimi").setText(nimi);
-        MakihyppyJaTuloksetTest.<JTextField>kentta(d, "jTextField_kPiste").setText(kPiste);
-        MakihyppyJaTuloksetTest.<JTextField>kentta(d, "jTextField_hsPiste").setText(hs);
-        paina(d, "jButton_lisaaSarja");
-    }
-
-    /** The participants tab: the series chosen, the fields filled and "Add" pressed. */
-    private void osallistuja(final String sarja, final int nro, final String nimi, final String seura) throws Exception {
-        DialogAnswerer.onEdt(new Callable<Object>() {
-            @Override
-            public Object call() throws Exception {
-                mw.<JComboBox>get("jComboBox_tab1_akt_sarja").setSelectedItem(sarja);
-                mw.<JTextField>get("jText_nro").setText(String.valueOf(nro));
-                mw.<JComboBox>get("jCText_nimi").setSelectedItem(nimi);
-                mw.<JComboBox>get("jCText_seura").setSelectedItem(seura);
-                return null;
-            }
-        });
-        mw.call("jButton_lisaaActionPerformed", (Object) null);
-    }
-
-    private void klikkaa(final String nappi) throws Exception {
-        DialogAnswerer.onEdt(new Callable<Object>() {
-            @Override
-            public Object call() throws Exception {
-                mw.<AbstractButton>get(nappi).doClick();
-                return null;
-            }
-        });
-    }
-
-    /** The series chosen on the ski jumping tab. */
-    private void valitseSarja(final String sarja) throws Exception {
-        DialogAnswerer.onEdt(new Callable<Object>() {
-            @Override
-            public Object call() throws Exception {
-                mw.<JComboBox>get("jComboBox_kilp_sarja").setSelectedItem(sarja);
-                return null;
-            }
-        });
-    }
 
     /** Distance, speed and the five marks typed in and Enter pressed on OK, for the selected row. */
     private void hyppy(final String metrit, final String nopeus, final String... tuomarit) throws Exception {
         DialogAnswerer.onEdt(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                mw.<JTextField>get("jText_metrit").setText(metrit);
                 mw.<JTextField>get("jTextField_nopeus").setText(nopeus);
-                String[] kentat = { "jText_tuomariA", "jText_tuomariB", "jText_tuomariC", "jText_tuomariD", "jText_tuomariE" };
-                for (int i = 0; i < kentat.length; i++) {
-                    mw.<JTextField>get(kentat[i]).setText(tuomarit[i]);
-                }
                 return null;
             }
         });
-        Component ok = mw.get("jButton_tab2_OK");
-        mw.call("jButton_tab2_OKKeyTyped_tab2_Enter_OK_napilla", new KeyEvent(ok, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '\n'));
+        mw.jump(metrit, tuomarit);
     }
 
     /** The results tab: the series and the presentation format (by its place in the combo). */
@@ -285,86 +200,12 @@ public class MakihyppyJaTuloksetTest {
         return pisteet;
     }
 
-    private String teksti(String malli) throws Exception {
-        ListModel<?> lista = mw.get(malli);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < lista.getSize(); i++) {
-            sb.append(lista.getElementAt(i)).append('\n');
-        }
-        return sb.toString();
-    }
-
     /** The jumpers' names in the order the text shows them. */
-    private static List<String> nimetJarjestyksessa(final String teksti) {
-        List<String> nimet = new ArrayList<String>();
-        for (String nimi : Arrays.asList("Antti Aalto", "Bertil Berg", "Carl Corte", "David Dahl")) {
-            if (teksti.contains(nimi)) {
-                nimet.add(nimi);
-            }
-        }
-        nimet.sort((a, b) -> teksti.indexOf(a) - teksti.indexOf(b));
-        return nimet;
+    private static List<String> nimetJarjestyksessa(String teksti) {
+        return MainWindow.inOrder(teksti, "Antti Aalto", "Bertil Berg", "Carl Corte", "David Dahl");
     }
 
     private static String bundle(String nimi, String avain) {
         return ResourceBundle.getBundle(nimi).getString(avain);
-    }
-
-    /** Plays the user in the competition info dialog once it shows; messages are left to the DialogAnswerer. */
-    private Thread kaytaTietoja(final Askeleet askeleet) {
-        Thread t = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Window dialogi = null;
-                    while (dialogi == null) {
-                        Thread.sleep(40);
-                        dialogi = DialogAnswerer.onEdt(new Callable<Window>() {
-                            @Override
-                            public Window call() {
-                                for (Window w : Window.getWindows()) {
-                                    if (w instanceof KilpailuTiedotDialog_form && w.isShowing()) {
-                                        return w;
-                                    }
-                                }
-                                return null;
-                            }
-                        });
-                    }
-                    final Window d = dialogi;
-                    DialogAnswerer.onEdt(new Callable<Object>() {
-                        @Override
-                        public Object call() throws Exception {
-                            askeleet.tee(d);
-                            return null;
-                        }
-                    });
-                } catch (Exception e) {
-                    kaytonVirhe = e;
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
-    }
-
-    private void loppuun(Thread kaytto) throws Exception {
-        kaytto.join(20000);
-        if (kaytonVirhe != null) {
-            throw kaytonVirhe;
-        }
-        assertTrue(!kaytto.isAlive());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T kentta(Object olio, String nimi) throws Exception {
-        Field f = olio.getClass().getDeclaredField(nimi);
-        f.setAccessible(true);
-        return (T) f.get(olio);
-    }
-
-    private static void paina(Window d, String nappi) throws Exception {
-        MakihyppyJaTuloksetTest.<AbstractButton>kentta(d, nappi).doClick();
     }
 }

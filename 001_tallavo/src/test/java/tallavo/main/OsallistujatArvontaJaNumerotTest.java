@@ -6,18 +6,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 
-import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
-import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
@@ -27,11 +23,8 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import tallavo.DialogAnswerer;
 import tallavo.MainWindow;
@@ -39,7 +32,6 @@ import tallavo.PisteList;
 import tallavo.TestiKilpailu;
 import tallavo.dialogs.ArvontaDialog;
 import tallavo.dialogs.IlmoittautumisLatausYhteenvetoDialog;
-import tallavo.dialogs.KilpailuTiedotDialog_form;
 import tallavo.dialogs.UrheilijaRekisteriDialog;
 import tallavo.dialogs.UudetHiihtoNumerotJDialog;
 import tallavo.dialogs.UudetMakihyppyNumerotJDialog;
@@ -54,44 +46,25 @@ import tallavo.klpdatapackage.Sarja;
  * starts a new individual competition whose series M (Nordic combined, 10 km) and N are made in
  * the competition info dialog.
  */
-public class OsallistujatArvontaJaNumerotTest {
+public class OsallistujatArvontaJaNumerotTest extends PaaikkunanTesti {
 
     private static final String OTSIKKO = "\"Laji\";\"Sarja\";\"Kilpanumero\";\"Nimi\";\"Seura\";\"Lisenssi\";\"Arvontaryhmä\";\"Yhdistetty\";\"K-piste\";\"HS\";\"Hiihtomatka\"";
-    private final ResourceBundle bundle = ResourceBundle.getBundle("tallavo/util/Bundle");
-
-    @Rule
-    public TemporaryFolder kansio = new TemporaryFolder();
-
-    private MainWindow mw;
-    private volatile Exception kaytonVirhe;
-
-    /** The steps a user takes in one of the window's own dialogs. */
-    private interface Askeleet {
-        void tee(Window dialogi) throws Exception;
-    }
 
     @Before
     public void uusiKilpailu() throws Exception {
         mw = new MainWindow();
-        Thread kaytto = kayta(KilpailuTiedotDialog_form.class, new Askeleet() {
-            @Override
-            public void tee(Window d) throws Exception {
-                OsallistujatArvontaJaNumerotTest.<JTextField[]>kentta(d, "jTextField_perustiedot")[0].setText("Testikisa");
-                lisaaSarja(d, "M", "10", true);
-                lisaaSarja(d, "N", "", false);
-                paina(d, "jButton_OK");
-            }
-        });
         try (DialogAnswerer kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "kisa.klp"))) {
-            mw.call("jButtonStartUpIndividualActionPerformed", (Object) null);
+            DialoginKaytto.uusiKilpailu(mw, "jButtonStartUpIndividualActionPerformed", new DialoginKaytto.Askeleet() {
+                @Override
+                public void tee(Window d) throws Exception {
+                    DialoginKaytto.<JTextField[]>kentta(d, "jTextField_perustiedot")[0].setText("Testikisa");
+                    DialoginKaytto.lisaaSarja(d, "M", "90", "100", "10", true);
+                    DialoginKaytto.lisaaSarja(d, "N", "90", "100", "", false);
+                    DialoginKaytto.paina(d, "jButton_OK");
+                }
+            });
         }
-        loppuun(kaytto);
         assertEquals(Arrays.asList("M", "N"), sarjat());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        mw.close();
     }
 
     @Test
@@ -154,20 +127,20 @@ public class OsallistujatArvontaJaNumerotTest {
         tallenna(wb, xls);
 
         final List<String> yhteenveto = new ArrayList<String>();
-        Thread kaytto = kayta(IlmoittautumisLatausYhteenvetoDialog.class, new Askeleet() {
+        DialoginKaytto kaytto = new DialoginKaytto(IlmoittautumisLatausYhteenvetoDialog.class, new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
-                OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_tiedosto").setText(xls.getPath() + "x");
-                paina(d, "jButton_lue");
-                OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_tiedosto").setText(xls.getPath());
-                paina(d, "jButton_lue");
-                yhteenveto.add(teksti(OsallistujatArvontaJaNumerotTest.<JList>kentta(d, "jList_hyvaksytyt").getModel()));
-                yhteenveto.add(teksti(OsallistujatArvontaJaNumerotTest.<JList>kentta(d, "jList_hylatyt").getModel()));
-                paina(d, "jButton_lisaa");
+                DialoginKaytto.<JTextField>kentta(d, "jTextField_tiedosto").setText(xls.getPath() + "x");
+                DialoginKaytto.paina(d, "jButton_lue");
+                DialoginKaytto.<JTextField>kentta(d, "jTextField_tiedosto").setText(xls.getPath());
+                DialoginKaytto.paina(d, "jButton_lue");
+                yhteenveto.add(teksti(DialoginKaytto.<JList>kentta(d, "jList_hyvaksytyt").getModel()));
+                yhteenveto.add(teksti(DialoginKaytto.<JList>kentta(d, "jList_hylatyt").getModel()));
+                DialoginKaytto.paina(d, "jButton_lisaa");
             }
         });
-        List<String> viestit = kysy("jMenuItem_LataaIlmoittautumisiaActionPerformed");
-        loppuun(kaytto);
+        List<String> viestit = mw.callAnswering("jMenuItem_LataaIlmoittautumisiaActionPerformed");
+        kaytto.loppuun();
 
         // A file that cannot be read gives no registrations, and that is told.
         assertEquals(Arrays.asList(bundle.getString("TIEDOSTOSTA EI LÖYTYNYT ILMOITTAUTUMISIA. TARKISTA TIEDOSTO JA SEN SARAKKEET.")), viestit);
@@ -197,27 +170,27 @@ public class OsallistujatArvontaJaNumerotTest {
         tallenna(wb, xlsx);
 
         final List<String> rekisteri = new ArrayList<String>();
-        Thread kaytto = kayta(UrheilijaRekisteriDialog.class, new Askeleet() {
+        DialoginKaytto kaytto = new DialoginKaytto(UrheilijaRekisteriDialog.class, new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
                 // A file without athletes is told and not taken into use.
-                OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_tiedosto").setText(tyhja.getPath());
-                paina(d, "jButton_lataa");
-                rekisteri.add(OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_tiedosto").getText());
-                OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_tiedosto").setText(xlsx.getPath());
-                paina(d, "jButton_lataa");
-                paina(d, "jButton_ok");
+                DialoginKaytto.<JTextField>kentta(d, "jTextField_tiedosto").setText(tyhja.getPath());
+                DialoginKaytto.paina(d, "jButton_lataa");
+                rekisteri.add(DialoginKaytto.<JTextField>kentta(d, "jTextField_tiedosto").getText());
+                DialoginKaytto.<JTextField>kentta(d, "jTextField_tiedosto").setText(xlsx.getPath());
+                DialoginKaytto.paina(d, "jButton_lataa");
+                DialoginKaytto.paina(d, "jButton_ok");
             }
         });
-        List<String> viestit = kysy("jMenuItem_UrheilijaRekisteriActionPerformed");
-        loppuun(kaytto);
+        List<String> viestit = mw.callAnswering("jMenuItem_UrheilijaRekisteriActionPerformed");
+        kaytto.loppuun();
 
         assertEquals(Arrays.asList(bundle.getString("TIEDOSTOSTA EI LÖYTYNYT URHEILIJOITA. TARKISTA TIEDOSTO JA SEN SARAKKEET.")), viestit);
         assertEquals(Arrays.asList(""), rekisteri);
         assertEquals(xlsx.getPath(), DynPerusData.Ota_urheilijaRekisteriTiedosto());
-        assertEquals(Arrays.asList("Tero Laakso", "Sanna Nieminen"), kohdat(mw.<JComboBox>get("jCText_nimi")));
-        assertEquals(Arrays.asList("5001", "5002"), kohdat(mw.<JComboBox>get("jCText_lisenssinro")));
-        assertTrue(kohdat(mw.<JComboBox>get("jCText_seura")).contains("Rovaniemen Hiihtoseura"));
+        assertEquals(Arrays.asList("Tero Laakso", "Sanna Nieminen"), mw.items("jCText_nimi"));
+        assertEquals(Arrays.asList("5001", "5002"), mw.items("jCText_lisenssinro"));
+        assertTrue(mw.items("jCText_seura").contains("Rovaniemen Hiihtoseura"));
     }
 
     @Test
@@ -230,15 +203,15 @@ public class OsallistujatArvontaJaNumerotTest {
         lisaa("Liisa Niemi", "N", 12, 1, false);
         TestiKilpailu.hyppy(anna, 1, 90, 17);
 
-        Thread kaytto = kayta(ArvontaDialog.class, new Askeleet() {
+        DialoginKaytto kaytto = new DialoginKaytto(ArvontaDialog.class, new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
-                paina(d, "jButton_Arvonta");
-                paina(d, "jButton_ok");
+                DialoginKaytto.paina(d, "jButton_Arvonta");
+                DialoginKaytto.paina(d, "jButton_ok");
             }
         });
-        List<String> viestit = kysy("jMenuItem_arvontaActionPerformed");
-        loppuun(kaytto);
+        List<String> viestit = mw.callAnswering("jMenuItem_arvontaActionPerformed");
+        kaytto.loppuun();
 
         // The series with jumps already is told and left as it was.
         String viesti = viestit.get(0);
@@ -263,21 +236,21 @@ public class OsallistujatArvontaJaNumerotTest {
         lisaa("Anna Laine", "N", 1, 1, false);
         lisaa("Liisa Niemi", "N", 2, 1, false);
 
-        Thread kaytto = kayta(UudetMakihyppyNumerotJDialog.class, new Askeleet() {
+        DialoginKaytto kaytto = new DialoginKaytto(UudetMakihyppyNumerotJDialog.class, new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
-                JTextField nro = kentta(d, "jTextField_poistetutNumerot");
+                JTextField nro = DialoginKaytto.kentta(d, "jTextField_poistetutNumerot");
                 nro.setText("x");
-                paina(d, "jButton_PoistakaytostaNro");
+                DialoginKaytto.paina(d, "jButton_PoistakaytostaNro");
                 nro.setText("2");
-                paina(d, "jButton_PoistakaytostaNro");
-                paina(d, "jRadioButton_seuraavaKymmen");
-                paina(d, "jButton_annaUudetNumerot");
-                paina(d, "jButton_Ok");
+                DialoginKaytto.paina(d, "jButton_PoistakaytostaNro");
+                DialoginKaytto.paina(d, "jRadioButton_seuraavaKymmen");
+                DialoginKaytto.paina(d, "jButton_annaUudetNumerot");
+                DialoginKaytto.paina(d, "jButton_Ok");
             }
         });
-        List<String> viestit = kysy("jMenuItem_annaUudetMakihyppyNumerotActionPerformed");
-        loppuun(kaytto);
+        List<String> viestit = mw.callAnswering("jMenuItem_annaUudetMakihyppyNumerotActionPerformed");
+        kaytto.loppuun();
 
         assertEquals(bundle.getString("POISTETTAVAA NUMEROA EI OLE ANNETTU OIKEIN."), viestit.get(0));
         assertEquals(bundle.getString("HALUATKO VARMASTI ANTAA UUDET KILPAILUNUMEROT KAIKILLE SARJOILLE?"), viestit.get(1));
@@ -293,17 +266,17 @@ public class OsallistujatArvontaJaNumerotTest {
         lisaa("Pekka Virtanen", "M", 2, 1, false);
         lisaa("Jussi Korhonen", "M", 3, 1, true);
         lisaa("Anna Laine", "N", 11, 1, false);
-        final Askeleet numerot = new Askeleet() {
+        final DialoginKaytto.Askeleet numerot = new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
-                OsallistujatArvontaJaNumerotTest.<JSpinner>kentta(d, "jSpinner_ekaNumero").setValue(101);
-                paina(d, "jButton_annaUudetNumerot");
-                paina(d, "jButton_Ok");
+                DialoginKaytto.<JSpinner>kentta(d, "jSpinner_ekaNumero").setValue(101);
+                DialoginKaytto.paina(d, "jButton_annaUudetNumerot");
+                DialoginKaytto.paina(d, "jButton_Ok");
             }
         };
-        Thread kaytto = kayta(UudetHiihtoNumerotJDialog.class, numerot);
-        List<String> viestit = kysy("jMenuItem_annaUudetYhHiihtoNumerotActionPerformed");
-        loppuun(kaytto);
+        DialoginKaytto kaytto = new DialoginKaytto(UudetHiihtoNumerotJDialog.class, numerot);
+        List<String> viestit = mw.callAnswering("jMenuItem_annaUudetYhHiihtoNumerotActionPerformed");
+        kaytto.loppuun();
 
         Sarja m = KilpailuDatat.OtaSarja("M");
         assertEquals(101, m.OtaMaaritellytYhHiihtonumerotAlku());
@@ -312,30 +285,13 @@ public class OsallistujatArvontaJaNumerotTest {
 
         // With ski numbers from the jump results, the numbers given here are told to be unused.
         KilpailuDatat.Aseta_onko_uudet_ainaYksiEkanaSijoituskilpailunrot_hiihtoosuudella_bool(true);
-        kaytto = kayta(UudetHiihtoNumerotJDialog.class, numerot);
-        viestit = kysy("jMenuItem_annaUudetYhHiihtoNumerotActionPerformed");
-        loppuun(kaytto);
+        kaytto = new DialoginKaytto(UudetHiihtoNumerotJDialog.class, numerot);
+        viestit = mw.callAnswering("jMenuItem_annaUudetYhHiihtoNumerotActionPerformed");
+        kaytto.loppuun();
         assertTrue(viestit.get(viestit.size() - 1).startsWith(bundle.getString("ASETUKSISSA (ASETUKSET -> KILPAILUN TIEDOT..) SINULLA EI OLE ITSE MÄÄRITELTYJÄ HIIHTONUMEROITA AKTIIVISENA.\\N\\NJOS HALUAT AKTIVOIDA HIIHTÄJILLE TÄSSÄ MÄÄRITTELEMÄSI NUMEROT \\NSINUN TULEE ASETTAA ASETUS YHDISTETYN VÄLILEHDELTÄ:\\N\\N'MÄÄRITTELE ITSE YH:N HIIHTONUMEROT'")));
     }
 
     // ----------------------------------------------------------------------------------------
-
-    private static void lisaaSarja(Window d, String nimi, String hiihtomatka, boolean yh) throws Exception {
-        OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_sarjanNimi").setText(nimi);
-        OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_kPiste").setText("90");
-        OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_hsPiste").setText("100");
-        OsallistujatArvontaJaNumerotTest.<JTextField>kentta(d, "jTextField_hiihtomatka").setText(hiihtomatka);
-        OsallistujatArvontaJaNumerotTest.<AbstractButton>kentta(d, "jCheckBox_yh").setSelected(yh);
-        paina(d, "jButton_lisaaSarja");
-    }
-
-    /** Runs the window's menu action; returns the texts of the messages and questions it showed. */
-    private List<String> kysy(String toiminto) throws Exception {
-        try (DialogAnswerer kayttaja = new DialogAnswerer(null)) {
-            mw.call(toiminto, (Object) null);
-            return kayttaja.texts();
-        }
-    }
 
     /** As the add button does it, on the event thread. */
     private Hyppaaja lisaa(final String nimi, final String sarja, final int nro, final int arvontaryhma, final boolean yh) throws Exception {
@@ -347,67 +303,6 @@ public class OsallistujatArvontaJaNumerotTest {
                 return h;
             }
         });
-    }
-
-    /**
-     * Plays the user in the window's own modal dialog of the type: once it shows, the steps run on
-     * the event thread. Messages and questions in between are left to the DialogAnswerer.
-     */
-    private Thread kayta(final Class<? extends Window> tyyppi, final Askeleet askeleet) {
-        Thread t = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Window dialogi = null;
-                    while (dialogi == null) {
-                        Thread.sleep(40);
-                        dialogi = DialogAnswerer.onEdt(new Callable<Window>() {
-                            @Override
-                            public Window call() {
-                                for (Window w : Window.getWindows()) {
-                                    if (tyyppi.isInstance(w) && w.isShowing()) {
-                                        return w;
-                                    }
-                                }
-                                return null;
-                            }
-                        });
-                    }
-                    final Window d = dialogi;
-                    DialogAnswerer.onEdt(new Callable<Object>() {
-                        @Override
-                        public Object call() throws Exception {
-                            askeleet.tee(d);
-                            return null;
-                        }
-                    });
-                } catch (Exception e) {
-                    kaytonVirhe = e;
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
-    }
-
-    private void loppuun(Thread kaytto) throws Exception {
-        kaytto.join(20000);
-        if (kaytonVirhe != null) {
-            throw kaytonVirhe;
-        }
-        assertTrue(!kaytto.isAlive());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T kentta(Object olio, String nimi) throws Exception {
-        Field f = olio.getClass().getDeclaredField(nimi);
-        f.setAccessible(true);
-        return (T) f.get(olio);
-    }
-
-    private static void paina(Window d, String nappi) throws Exception {
-        OsallistujatArvontaJaNumerotTest.<AbstractButton>kentta(d, nappi).doClick();
     }
 
     private static List<String> sarjat() {
@@ -443,15 +338,7 @@ public class OsallistujatArvontaJaNumerotTest {
 
     /** The competitors' names in the order the jump list shows them. */
     private static List<String> nimetListassa(DefaultListModel lista) {
-        List<String> nimet = new ArrayList<String>();
-        String kaikki = teksti(lista);
-        for (String nimi : Arrays.asList("Matti Mäkelä", "Pekka Virtanen", "Jussi Korhonen", "Ville Korhonen")) {
-            if (kaikki.contains(nimi)) {
-                nimet.add(nimi);
-            }
-        }
-        nimet.sort((a, b) -> kaikki.indexOf(a) - kaikki.indexOf(b));
-        return nimet;
+        return MainWindow.inOrder(teksti(lista), "Matti Mäkelä", "Pekka Virtanen", "Jussi Korhonen", "Ville Korhonen");
     }
 
     private static String teksti(Object lista) {
@@ -467,14 +354,6 @@ public class OsallistujatArvontaJaNumerotTest {
             }
         }
         return sb.toString();
-    }
-
-    private static List<String> kohdat(JComboBox combo) {
-        List<String> kohdat = new ArrayList<String>();
-        for (int i = 0; i < combo.getItemCount(); i++) {
-            kohdat.add(String.valueOf(combo.getItemAt(i)));
-        }
-        return kohdat;
     }
 
     private static void rivi(Sheet s, int nro, String... solut) {

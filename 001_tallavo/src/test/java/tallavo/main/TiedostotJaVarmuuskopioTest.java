@@ -13,18 +13,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
 
 import javax.swing.JList;
 import javax.swing.JTextField;
-import javax.swing.JTree;
-import javax.swing.tree.TreeModel;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import tallavo.DialogAnswerer;
 import tallavo.MainWindow;
@@ -40,28 +34,7 @@ import tallavo.util.VarmuuskopioManageri;
  * save as, the overwrite question, quick save, a file given on the command line, an old-format
  * (v1.2) file, a file that is no competition, and restoring a backup.
  */
-public class TiedostotJaVarmuuskopioTest {
-
-    private final ResourceBundle bundle = ResourceBundle.getBundle("tallavo/util/Bundle");
-
-    @Rule
-    public TemporaryFolder kansio = new TemporaryFolder();
-
-    private MainWindow mw;
-
-    @After
-    public void tearDown() throws Exception {
-        mw.close();
-    }
-
-    /** Series M with two jumpers who have jumped the first round. */
-    private void kilpailu() throws Exception {
-        mw = new MainWindow();
-        KilpailuDatat.Aseta_kilpailun_yleistieto(0, "Kisa");
-        TestiKilpailu.sarja("M", 90);
-        TestiKilpailu.hyppy(TestiKilpailu.lisaa("Antti Aalto", "Lahden Hiihtoseura", "M", 1, false), 1, 92, 18);
-        TestiKilpailu.hyppy(TestiKilpailu.lisaa("Bertil Berg", "Ounasvaaran Hiihtoseura", "M", 2, false), 1, 88, 17);
-    }
+public class TiedostotJaVarmuuskopioTest extends PaaikkunanTesti {
 
     private List<String> tee(File valittava, String toiminto, String eiKysymykseen) throws Exception {
         try (DialogAnswerer kayttaja = new DialogAnswerer(valittava)) {
@@ -148,7 +121,7 @@ public class TiedostotJaVarmuuskopioTest {
         List<String> viestit = tee(vanha, "jButtonIconAvaaActionPerformed", null);
         assertEquals(2, viestit.size());
         assertEquals(bundle.getString("AVATTU TIEDOSTO TUNNISTETTIIN KILIPAN VANHEMMAKSI FORMAATIKSI, MUTTA TALLAVO PYSTYI AVAAMAAN TIEDOSTON VAIN OSITTAIN.\\NOSALLISTUJAT JA TULOKSET LUETTIIN, MUTTA JOITAKIN ASETUKSIA VOI JÄÄDÄ PUUTTUMAAN."), viestit.get(1));
-        assertEquals("[Miehet (M&Y)]", puu().toString());
+        assertEquals("[Miehet (M&Y)]", mw.seriesNodes().toString());
         assertTrue(mw.window.getTitle().startsWith("[vanha.klp] "));
         assertEquals("1/1", mw.<JTextField>get("jTextField_osanottajamaara").getText());
         assertEquals(115.5, PisteList.haeHyppaaja(0, "Miehet").OtaKierrosPisteet(1), 0.001);
@@ -158,7 +131,7 @@ public class TiedostotJaVarmuuskopioTest {
         viestit = tee(roska, "jButtonIconAvaaActionPerformed", null);
         assertEquals(bundle.getString("TIEDOSTOA EI VOITU AUKAISTA OIKEIN (EXCEPTION). AVATTU TIEDOSTO EI OLE YHTEENSOPIVA OHJELMAN KANSSA TAI ON MAHDOLLISESTI KORRUPTOITUNUT"), viestit.get(1));
         assertTrue(mw.window.getTitle().startsWith("[vanha.klp] "));
-        assertEquals("[Miehet (M&Y)]", puu().toString());
+        assertEquals("[Miehet (M&Y)]", mw.seriesNodes().toString());
         assertEquals(1, PisteList.haeOsanottajaMaara());
     }
 
@@ -182,7 +155,7 @@ public class TiedostotJaVarmuuskopioTest {
         List<String> viestit = tee(null, "jMenuItem_VarmuuskopioActionPerformed", null);
         kaytto.loppuun();
         assertEquals(bundle.getString("PALAUTUS SUORITETTU ONNISTUNEESTI"), viestit.get(1));
-        assertEquals("[M (M)]", puu().toString());
+        assertEquals("[M (M)]", mw.seriesNodes().toString());
         assertEquals("Kisa", mw.<JTextField>get("jTextField_kisa_nimi").getText());
         assertEquals("2/0", mw.<JTextField>get("jTextField_osanottajamaara").getText());
 
@@ -191,15 +164,5 @@ public class TiedostotJaVarmuuskopioTest {
         tee(null, "jMenuItem_tallenna_aktiivinen_kilpActionPerformed", null);
         assertTrue(sisalto(klp).contains("Bertil Berg"));
         assertFalse(sisalto(klp).contains("Sanna Nieminen"));
-    }
-
-    /** The series nodes of the tree. */
-    private List<String> puu() throws Exception {
-        TreeModel malli = mw.<JTree>get("jTreeSarjat").getModel();
-        List<String> solmut = new ArrayList<String>();
-        for (int i = 0; i < malli.getChildCount(malli.getRoot()); i++) {
-            solmut.add(malli.getChild(malli.getRoot(), i).toString());
-        }
-        return solmut;
     }
 }
