@@ -7726,8 +7726,14 @@ private boolean tarkistaSpeedBox(){
                 {
                     int i = 0;
                     File file = fc.getSelectedFile();
+                    // Pakotetaan tiedostopääte, jos sitä ei ole annettu
+                    String fname = file.toString();
+                    if (fname.contains(".txt") == false)
+                    {
+                        fname = fname + "." + filter.getDefaultExtension(file);
+                    }
 
-                    if (file.exists() == true)
+                    if (new File(fname).exists() == true)
                     {
                         int retVal = JOptionPane.showConfirmDialog(this, java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"),
                                 java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"),
@@ -7737,9 +7743,6 @@ private boolean tarkistaSpeedBox(){
                             return;
                         }
                     }
-                    // Pakotetaan tiedostopääte
-                    String fname = file.toString() + "." + filter.getDefaultExtension(file);
-
                     TxtFileDataHandler f = new TxtFileDataHandler();
 
                     // Tehdään header-tiedot
@@ -7804,8 +7807,14 @@ private boolean tarkistaSpeedBox(){
             {
                 int i = 0;
                 File file = fc.getSelectedFile();
+// Pakota tiedostopääte, jos sitä ei ole annettu
+                String fname = file.toString();
+                if (fname.contains(".txt") == false)
+                {
+                    fname = fname + "." + filter.getDefaultExtension(file);
+                }
 
-                if (file.exists() == true)
+                if (new File(fname).exists() == true)
                 {
                     int retVal = JOptionPane.showConfirmDialog(this, java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"),
                             java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"),
@@ -7815,9 +7824,6 @@ private boolean tarkistaSpeedBox(){
                         return;
                     }
                 }
-// Pakota tiedostopääte
-                String fname = file.toString() + "." + filter.getDefaultExtension(file);
-
                 TxtFileDataHandler f = new TxtFileDataHandler();
 // Lisää kilpailun yleistiedot
                 Vector v = new Vector();

@@ -1166,6 +1166,7 @@ public class Cup {
           klpComp1st.setTeam(competitor2nd.getTeam());
           /// Add KlpCompetitor-to CupCompetitor-2nd
           competitor2nd.addKlpCompetitor(klpComp1st);
+          klpComp1st.setCupCompetitor(competitor2nd);
       }
 
       //REMOVE CupCompetitor-1st from CUP

@@ -87,4 +87,16 @@ public class CupStandingsTest {
         assertEquals("1", cup.getCompetitionArrayList().get(0).getOrderId(SportType.SKIJUMPING));
         assertEquals("B:1:100 D:2:80 A:3:60", CupTestData.standings(cup)); // C is out of the cup
     }
+
+    @Test
+    public void removingACompetitionAfterAMergeTakesItsPointsOffTheMergedCompetitor() throws Exception {
+        Cup cup = cupOfTwoCompetitions();
+        ArrayList<CupCompetitor> rows = new ArrayList<CupCompetitor>();
+        CupMain.createTableModel(cup, null, SportType.SKIJUMPING, rows);
+        cup.mergeCompetitorsAfterNameOrTeamChange(rows.get(3), rows.get(2)); // C (1st competition) into D
+        assertEquals("B:1:180 A:2:160 D:3:140", CupTestData.standings(cup));
+
+        CupMain.removeCompetition(cup, cup.getCompetitionArrayList().get(0));
+        assertEquals("B:1:100 D:2:80 A:3:60", CupTestData.standings(cup));
+    }
 }

@@ -404,28 +404,23 @@ public class UudetHiihtoNumerotJDialog extends javax.swing.JDialog {
                         juoksevaNumero = 1;
                     }
 
-                    // If the start itself is excluded, the first participant gets the next free
-                    // number, but edellinenSarja is only updated on a printed row, so the header
-                    // logic still sees the series as new.
-                    if (!list_PoistetutHiihtoNumerot_Model.contains(Integer.toString(kilpailuNumero))) {
-                        lista.addElement(pal.JononTasaus(Integer.toString(kilpailuNumero) + ".", 5)
-                              + java.util.ResourceBundle.getBundle("tallavo/util/Bundle")
-                              .getString("  OSALLISTUJA") + Integer.toString(juoksevaNumero));
-                        edellinenSarja = pal.OtaSarja();
-                        edellisenSarjanNumero = kilpailuNumero;
-
-                        // A start of zero or below is not advanced, so every participant in such a
-                        // series shows the same number.
-                        if (kilpailuNumero > 0) {
-                            kilpailuNumero++;
-                        }
-
-                        juoksevaNumero++;
-                    } else {
-                        if (kilpailuNumero > 0) {
-                            kilpailuNumero++;
-                        }
+                    // Excluded numbers are passed over, so the participant gets the next free one.
+                    while (list_PoistetutHiihtoNumerot_Model.contains(Integer.toString(kilpailuNumero))) {
+                        kilpailuNumero++;
                     }
+                    lista.addElement(pal.JononTasaus(Integer.toString(kilpailuNumero) + ".", 5)
+                          + java.util.ResourceBundle.getBundle("tallavo/util/Bundle")
+                          .getString("  OSALLISTUJA") + Integer.toString(juoksevaNumero));
+                    edellinenSarja = pal.OtaSarja();
+                    edellisenSarjanNumero = kilpailuNumero;
+
+                    // A start of zero or below is not advanced, so every participant in such a
+                    // series shows the same number.
+                    if (kilpailuNumero > 0) {
+                        kilpailuNumero++;
+                    }
+
+                    juoksevaNumero++;
                 }
             }
 

@@ -55,12 +55,12 @@ public class YhHiihtoNumeroJakaja {
                 {
                   if(SarjanNimi.equals(pal.OtaSarja()))
                   {  
-                    // A removed number is skipped by leaving the competitor unchanged, yet the
-                    // counter still advances, so that number is not handed to anyone.
-                    if(tarkistaOnkoPoistettu(nro) == false)
-                    {  
-                        pal.AsetaYhHiihtoosuudenKilpailunro(nro);
-                    }    
+                    // Removed numbers are passed over, so the competitor gets the next free one.
+                    while(tarkistaOnkoPoistettu(nro))
+                    {
+                        nro++;
+                    }
+                    pal.AsetaYhHiihtoosuudenKilpailunro(nro);
                     if(nro > 0 )nro++;
                   }
                   else 

@@ -71,17 +71,14 @@ public class KilpaNumeroValidaattori
         boolean kilpanumero_on_jo_annettu = false;
         int kilpanro = 0;
 
-        if (KilpaNrot.size() > 0)
+        try
         {
-            try
-            {
-                kilpanro = Integer.valueOf(valittuKilpailuNumero);
-            }
-            catch (Exception poikkeusOlio)
-            {
-            	return new Tulos(Tulos.VALIDOINTI_TULOS_EI_NUMEROARVO,ResourceBundle.getBundle("tallavo/util/Bundle").getString("HYPPÄÄJÄN KILPAILUNUMERO (") + valittuKilpailuNumero + ResourceBundle.getBundle("tallavo/util/Bundle").getString(") EI OLE LUKUARVOMUODOSSA."));
-            }
-         }
+            kilpanro = Integer.valueOf(valittuKilpailuNumero);
+        }
+        catch (Exception poikkeusOlio)
+        {
+        	return new Tulos(Tulos.VALIDOINTI_TULOS_EI_NUMEROARVO,ResourceBundle.getBundle("tallavo/util/Bundle").getString("HYPPÄÄJÄN KILPAILUNUMERO (") + valittuKilpailuNumero + ResourceBundle.getBundle("tallavo/util/Bundle").getString(") EI OLE LUKUARVOMUODOSSA."));
+        }
         
             // Runs even when the list is empty, in which case nothing is found and the result is
             // OK.

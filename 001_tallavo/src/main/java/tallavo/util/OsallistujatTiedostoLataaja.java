@@ -452,8 +452,7 @@ public class OsallistujatTiedostoLataaja extends TaulukkoTiedostoLataaja {
                kilpanroInteger = 0;
                // Only rows with all mandatory fields get a start number. Codes 1 and 3 from the
                // validator leave kilpanroInteger at 0, so the row is not added, and the user is
-               // asked whether to abort. Any other code parses nro. A non-numeric nro would throw
-               // NumberFormatException here.
+               // asked whether to abort. Any other code parses nro.
                if ( onkoRivillaPakollisetTiedot(otsikkoRivi, nextLine) ) {
                   KilpaNumeroValidaattori.Tulos tulos2 = numeroValidaattori.validoiErikoismaennro( sarja, nro );
                   switch ( tulos2.koodi ) {

@@ -1,6 +1,7 @@
 package tallavo.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
@@ -107,6 +108,26 @@ public class MakihyppyJaTuloksetTest extends PaaikkunanTesti {
         String tiedosto = new String(Files.readAllBytes(new File(kansio.getRoot(), "tulokset.txt").toPath()), StandardCharsets.UTF_8);
         assertTrue(tiedosto, tiedosto.contains("Testikisa") && tiedosto.contains("Sarja: M") && tiedosto.contains("Sarja: N"));
         assertTrue(tiedosto, tiedosto.matches("(?s).*Lahden Hiihtoseura\\s+93\\.0.*120\\.0\\s+244\\.5.*Eeva Eerola\\s+66\\.5\\s+78\\.2\\s+66\\.0.*116\\.5.*"));
+    }
+
+    @Test
+    public void textFileGetsTxtOnlyWhenItsNameLacksItAndAnExistingOneIsAskedAbout() throws Exception {
+        File vanha = kansio.newFile("tulokset.txt");
+        tulokset("M", 0);
+        mw.showTab("jPanel_tulokset");
+        kayttaja.close();
+        kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "tulokset"));
+        kayttaja.answerNoTo(bundle.getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"));
+        mw.call("jMenuItem_tallennatulos_txtActionPerformed", (Object) null);
+        assertEquals(0, vanha.length());
+
+        mw.showTab("jPanel_osanottajat");
+        kayttaja.close();
+        kayttaja = new DialogAnswerer(new File(kansio.getRoot(), "osanottajat.txt"));
+        mw.call("jMenuItem_tallennatulos_txtActionPerformed", (Object) null);
+        String tiedosto = new String(Files.readAllBytes(new File(kansio.getRoot(), "osanottajat.txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(tiedosto, tiedosto.contains("Eeva Eerola"));
+        assertFalse(new File(kansio.getRoot(), "osanottajat.txt.txt").exists());
     }
 
     @Test

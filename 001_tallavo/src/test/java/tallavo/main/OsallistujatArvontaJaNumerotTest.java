@@ -39,6 +39,7 @@ import tallavo.klpdatapackage.DynPerusData;
 import tallavo.klpdatapackage.Hyppaaja;
 import tallavo.klpdatapackage.KilpailuDatat;
 import tallavo.klpdatapackage.Sarja;
+import tallavo.nordiccombined.YhHiihtoLahtolistaLaskija;
 
 /**
  * Participants from and to a file, registrations, the athlete register, the draw and the new jump
@@ -289,6 +290,45 @@ public class OsallistujatArvontaJaNumerotTest extends PaaikkunanTesti {
         viestit = mw.callAnswering("jMenuItem_annaUudetYhHiihtoNumerotActionPerformed");
         kaytto.loppuun();
         assertTrue(viestit.get(viestit.size() - 1).startsWith(bundle.getString("ASETUKSISSA (ASETUKSET -> KILPAILUN TIEDOT..) SINULLA EI OLE ITSE MÄÄRITELTYJÄ HIIHTONUMEROITA AKTIIVISENA.\\N\\NJOS HALUAT AKTIVOIDA HIIHTÄJILLE TÄSSÄ MÄÄRITTELEMÄSI NUMEROT \\NSINUN TULEE ASETTAA ASETUS YHDISTETYN VÄLILEHDELTÄ:\\N\\N'MÄÄRITTELE ITSE YH:N HIIHTONUMEROT'")));
+    }
+
+    @Test
+    public void aSkiNumberOutOfUseIsPassedOverForTheNextSkier() throws Exception {
+        final List<Hyppaaja> hiihtajat = new ArrayList<Hyppaaja>();
+        for (int nro = 1; nro <= 4; nro++) {
+            hiihtajat.add(lisaa("Hiihtäjä " + nro, "M", nro, 1, true));
+            TestiKilpailu.hyppy(hiihtajat.get(nro - 1), 1, 100 - nro, 17);
+            TestiKilpailu.hyppy(hiihtajat.get(nro - 1), 2, 100 - nro, 17);
+        }
+        final List<String> rivit = new ArrayList<String>();
+        DialoginKaytto kaytto = new DialoginKaytto(UudetHiihtoNumerotJDialog.class, new DialoginKaytto.Askeleet() {
+            @Override
+            public void tee(Window d) throws Exception {
+                DialoginKaytto.<JTextField>kentta(d, "jTextField_poistetutHiihtonumerot").setText("102");
+                DialoginKaytto.paina(d, "jButton_PoistakaytostaHiihtonro");
+                DialoginKaytto.<JSpinner>kentta(d, "jSpinner_ekaNumero").setValue(101);
+                DialoginKaytto.paina(d, "jButton_annaUudetNumerot");
+                rivit.addAll(Arrays.asList(teksti(DialoginKaytto.kentta(d, "list_Numerot_Model")).split("\n")));
+                DialoginKaytto.paina(d, "jButton_Ok");
+            }
+        });
+        mw.callAnswering("jMenuItem_annaUudetYhHiihtoNumerotActionPerformed");
+        kaytto.loppuun();
+
+        assertEquals(105, KilpailuDatat.OtaSarja("M").OtaMaaritellytYhHiihtonumerotLoppu());
+        List<String> listassa = new ArrayList<String>();
+        for (String rivi : rivit) {
+            if (rivi.contains(bundle.getString("  OSALLISTUJA"))) {
+                listassa.add(rivi.substring(0, 5).trim());
+            }
+        }
+        assertEquals(Arrays.asList("101.", "103.", "104.", "105."), listassa);
+        YhHiihtoLahtolistaLaskija.laske("M");
+        List<Integer> numerot = new ArrayList<Integer>();
+        for (Hyppaaja h : hiihtajat) {
+            numerot.add(h.OtaYhHiihtoosuudenKilpailunro());
+        }
+        assertEquals(Arrays.asList(101, 103, 104, 105), numerot);
     }
 
     // ----------------------------------------------------------------------------------------
