@@ -3582,9 +3582,12 @@ public class LoppuList
 
         } //while 
         // Viimeinen sarja
-        toinenKierrosList.fiksaaHyppaajaMaara2Kierrokselle(nykSarja);
-        toinenKierrosList.aseta1KierrosSijaNroKaannetylle2Kierrokselle(nykSarja, 1);
-        toinenKierrosList.siirraLopputulosLstBoxiin_KaannettyLahtojarjestys(list1, nykSarja);
+        if (toinenKierrosList != null)
+        {
+            toinenKierrosList.fiksaaHyppaajaMaara2Kierrokselle(nykSarja);
+            toinenKierrosList.aseta1KierrosSijaNroKaannetylle2Kierrokselle(nykSarja, 1);
+            toinenKierrosList.siirraLopputulosLstBoxiin_KaannettyLahtojarjestys(list1, nykSarja);
+        }
     }
 
     /**
