@@ -88,8 +88,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
         jButton_aset_OK = new javax.swing.JButton();
         jButton_aset_cancel = new javax.swing.JButton();
 
-        // Closing the window ends the whole program, unlike cancel, which only hides and disposes
-        // the dialog.
+        // Closing the window only hides and disposes the dialog, like cancel.
         addWindowListener(new java.awt.event.WindowAdapter() {
 
             public void windowClosing(java.awt.event.WindowEvent evt) {
@@ -232,13 +231,14 @@ public class AsetuksetDialog extends javax.swing.JDialog {
     }
 
     private void exitForm(java.awt.event.WindowEvent evt) {
-        System.exit(0);
+        dialog.setVisible(false);
+        dispose();
     }
 
     /**
      * Validates every row of both tables before saving, then asks once per table before the first
      * change is written. Any invalid cell shows a message and returns with the dialog still open;
-     * rows already handled earlier in the loop stay saved.
+     * nothing is saved in that case.
      */
     private void jButton_aset_OKActionPerformed(java.awt.event.ActionEvent evt) {
         int row;
@@ -266,6 +266,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
             }
 
         TableModel h_model = jTable_hyppyrienpisteet.getModel();
+        final String[][] h_uudet = new String[numRows][numCols];
 
         // molemmat_ok counts filled cells in the row: 1 after one filled cell, 2 after both.
         // Reaching column 1 with exactly 1 means only one of the pair was filled.
@@ -380,7 +381,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
                         //Tallennetaan arvo muistiin
                         //jos kyllä, solu on yhtäsuuri kuin tiedostoon merkitty.
 
-                        KilpailuDatat.Aseta_hyppyrin_pisteet(col, row, str_taulukosta);
+                        h_uudet[row][col] = str_taulukosta;
                     }
 
                 } else { //jos aikaisempi arvo muuttui, niin aina muutos
@@ -388,7 +389,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
                     // ret is still -99, so nothing is written.
                     if (ret == 0) { //Kyllä vastattu aikaisemmasssa 'Haluatko varmasti..."- viestissä 
 
-                        KilpailuDatat.Aseta_hyppyrin_pisteet(col, row, str_taulukosta);
+                        h_uudet[row][col] = str_taulukosta;
                     }
                 }
 
@@ -413,6 +414,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
         numCols = jTable_hiihtomuunnos.getColumnCount();
 
         final TableModel yh_hiihto_model = jTable_hiihtomuunnos.getModel();
+        final String[][] yh_uudet = new String[numRows][numCols];
 
 
         for (row = 0; row < numRows; row++) {// Taulukon rivit. Jokainen rivi pitää hiihtomatkaa
@@ -488,13 +490,13 @@ public class AsetuksetDialog extends javax.swing.JDialog {
                     if (ret2 == 0) { //Jos kyllä
 
 
-                        KilpailuDatat.Aseta_yh_pisteet(col, row, str_taulukosta);
+                        yh_uudet[row][col] = str_taulukosta;
                     }
 
                 } else { //jos aikaisempi arvo muuttui, niin aina muutos
                     if (ret2 == 0) {
 
-                        KilpailuDatat.Aseta_yh_pisteet(col, row, str_taulukosta);
+                        yh_uudet[row][col] = str_taulukosta;
                     }
                 }
             }//sarake loppuu
@@ -502,6 +504,22 @@ public class AsetuksetDialog extends javax.swing.JDialog {
         }//rivi loppuu
 
 
+
+        // Accepted values are written only after both tables have passed validation.
+        for (row = 0; row < h_uudet.length; row++) {
+            for (col = 0; col < h_uudet[row].length; col++) {
+                if (h_uudet[row][col] != null) {
+                    KilpailuDatat.Aseta_hyppyrin_pisteet(col, row, h_uudet[row][col]);
+                }
+            }
+        }
+        for (row = 0; row < yh_uudet.length; row++) {
+            for (col = 0; col < yh_uudet[row].length; col++) {
+                if (yh_uudet[row][col] != null) {
+                    KilpailuDatat.Aseta_yh_pisteet(col, row, yh_uudet[row][col]);
+                }
+            }
+        }
 
         // Reports OK when either table's changes were accepted, even if the other was declined.
         if (ret == 0 || ret2 == 0) { // Joko toisesta tai molemmista as.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -174,18 +175,36 @@ public class AloitusJaOsallistujatTest extends PaaikkunanTesti {
         uusiKilpailu();
         lisaa("M", "1", "Matti Mäkelä", "Lahden Hiihtoseura", true);
 
+        final String[] kesken = new String[1];
         DialoginKaytto kaytto = new DialoginKaytto(AsetuksetDialog.class, new DialoginKaytto.Askeleet() {
             @Override
             public void tee(Window d) throws Exception {
                 JTable taulukko = DialoginKaytto.kentta(d, "jTable_hyppyrienpisteet");
                 assertEquals("80-99", taulukko.getValueAt(8, 0));
                 taulukko.setValueAt("2.5", 8, 1);
+                // a later row with a range but no points is told, and nothing is saved yet
+                taulukko.setValueAt("301-400", 11, 0);
+                DialoginKaytto.paina(d, "jButton_aset_OK");
+                kesken[0] = KilpailuDatat.Ota_hyppyrin_pisteet(1, 8);
+                taulukko.setValueAt("", 11, 0);
                 DialoginKaytto.paina(d, "jButton_aset_OK");
             }
         });
         mw.callAnswering("jMenuItem_metripisteetActionPerformed");
         kaytto.loppuun();
+        assertEquals("2.0", kesken[0]);
         assertEquals(2.5, KilpailuDatat.getPointsPerKPoint(KilpailuDatat.OtaSarja("M")), 1e-9);
+
+        // closing the window ends only the dialog
+        kaytto = new DialoginKaytto(AsetuksetDialog.class, new DialoginKaytto.Askeleet() {
+            @Override
+            public void tee(Window d) throws Exception {
+                d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING));
+            }
+        });
+        mw.callAnswering("jMenuItem_metripisteetActionPerformed");
+        kaytto.loppuun();
+        assertTrue(mw.window.isDisplayable());
         valitse("M");
         assertEquals("2.5", mw.<JTable>get("jTableTietoKentta").getValueAt(5, 1));
 
