@@ -1,5 +1,6 @@
 package tallavo.joukkue.printpreview;
 
+import java.util.Arrays;
 import java.util.ResourceBundle;
 
 import javax.swing.JOptionPane;
@@ -16,7 +17,7 @@ import tallavo.klpdatapackage.Sarja;
 public class TeamDisqualifiedJumpersPrintPreviewDataTable extends DefaultTableModel
 {
 
-    private final Object[][] data;
+    private Object[][] data;
     String[] columnNames;
     Object[][] JumperControlTable = null;
     Object[][] TeamLevelControlTable = null;
@@ -248,6 +249,7 @@ public class TeamDisqualifiedJumpersPrintPreviewDataTable extends DefaultTableMo
 
     public void AddRow()
     {
+        this.data = Arrays.copyOf(this.data, item_count + 1);
         this.data[item_count] = new Object[column_count];
         item_count++;
     }
