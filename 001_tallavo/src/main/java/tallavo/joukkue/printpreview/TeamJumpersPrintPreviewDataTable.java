@@ -145,7 +145,7 @@ public class TeamJumpersPrintPreviewDataTable extends DefaultTableModel {
                 "JuryNimet", "TuomaritNimet", "KisaInfo", "Nro", "Nimi", "Seura", "Lisenssinro", "YhOsallistuminen", "Arvontaryhma"};
         case NC_TEAM_SKIING_STARTGATE_STYLE:
             return new String[] {"Hyppaaja_id", "Joukkue", "Sarja", "JoukkueNro", "JoukkueKierrosPist", "JoukkueKierrosSija",
-                "JoukkuePistYhteensa", "Hiihtomatka", "Lahtoportti", "Sija", "Nro", "Nimi", "Seura", "Lahtoaika"};
+                "JoukkuePistYhteensa", "Hiihtomatka", "Lahtoportti", "Sija", "Nro", "Nimi", "Seura", "Makipisteet", "Lahtoaika"};
         default:
             return new String[] {"Hyppaaja_id", "Joukkue", "Sarja", "Nro", "Nimi", "Seura", "Metrit1", "Pisteet1",
                 "Metrit2", "Pisteet2", "Yhteensa"};
