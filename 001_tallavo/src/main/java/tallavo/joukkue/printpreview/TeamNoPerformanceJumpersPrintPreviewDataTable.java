@@ -1,5 +1,6 @@
 package tallavo.joukkue.printpreview;
 
+import java.util.Arrays;
 import java.util.ResourceBundle;
 
 import javax.swing.JOptionPane;
@@ -10,13 +11,13 @@ import tallavo.klpdatapackage.Hyppaaja;
 import tallavo.klpdatapackage.Sarja;
 
 /**
- * Table model for the team print preview that keeps its own fixed-size data array sized at
- * construction, rather than using the vector storage of DefaultTableModel.
+ * Table model for the team print preview that keeps its own data array sized at construction
+ * and grown by AddRow, rather than using the vector storage of DefaultTableModel.
  */
 public class TeamNoPerformanceJumpersPrintPreviewDataTable extends DefaultTableModel {
 
     /** The data */
-    private final Object[][] data;
+    private Object[][] data;
     // Columns names
     String[] columnNames;
     Object[][] JumperControlTable = null;
@@ -276,9 +277,9 @@ public class TeamNoPerformanceJumpersPrintPreviewDataTable extends DefaultTableM
     }
 
     public void AddRow() {
-        // The data array is allocated once with item_count rows. Writing at index item_count
-        // therefore needs a free slot past that length, or it throws
-        // ArrayIndexOutOfBoundsException.
+        // The data array is allocated with item_count rows, so it is grown by one row before
+        // writing at index item_count.
+        this.data = Arrays.copyOf(this.data, item_count + 1);
         this.data[item_count] = new Object[column_count];
         item_count++;
     }
@@ -393,8 +394,8 @@ public class TeamNoPerformanceJumpersPrintPreviewDataTable extends DefaultTableM
      */
     public int[] SetDataIntoTable(int rivi, Team team, Hyppaaja jumper, int hyppaaja_id,
         TeamPrintPreviewStyleType TulostusTyyli, Sarja sarjaObj) {
-        // Every style takes the default branch, which writes five cells at columns 0 to 4. It
-        // assumes the single-jumping column layout.
+        // Every style takes the default branch, which writes the first three cells by index and
+        // the number and name into the style's "Nro" and "Nimi" columns.
         String sijanro_temp = " ";
         String yh_sijanro_temp = " ";
         int[] info = new int[2];
@@ -435,9 +436,13 @@ public class TeamNoPerformanceJumpersPrintPreviewDataTable extends DefaultTableM
 
             setValueAt(sarjaObj.OtaSarjanNimi(), rivi, sar++);
 
-            setValueAt(kilpailuNro, rivi, sar++);
+            if (getColumnIndex("Nro") != -1) {
+                setValueAt(kilpailuNro, rivi, getColumnIndex("Nro"));
+            }
 
-            setValueAt(jumper.OtaNimi(), rivi, sar++);
+            if (getColumnIndex("Nimi") != -1) {
+                setValueAt(jumper.OtaNimi(), rivi, getColumnIndex("Nimi"));
+            }
 
             // Returns the next free jumper id and the row used, for example id 7 on row 4 gives
             // {8, 4}.
