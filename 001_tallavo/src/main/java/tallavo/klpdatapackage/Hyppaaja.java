@@ -645,9 +645,9 @@ public class Hyppaaja {
 
     // ---------------------------------------------------------------- tuloslistoihin näyttäminen
 
-    /** Mäen lopputuloksiin sijoitetaan, ellei kaikkia hyppyjä ole hylätty. */
+    /** Mäen lopputuloksiin sijoitetaan, jos hyppy on eikä kaikkia hyppyjä ole hylätty. */
     public boolean OtaNaytetaankoMaenLopputuloksia() {
-        return !onkoKlooni() && !OtaOnkoHylattyKokonaanMaessa();
+        return !onkoKlooni() && OtaOnkoMakiSuorituksia() && !OtaOnkoHylattyKokonaanMaessa();
     }
 
     /** Kierroksen tuloksiin, jos kierrosta ei ole hylätty (pelkän yhdistetyn yksikierroksisessa
