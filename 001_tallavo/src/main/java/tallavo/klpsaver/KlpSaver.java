@@ -38,9 +38,11 @@ public class KlpSaver {
 		    w = new FileWriter(filename);
 		    w.flush();
 		    m.marshal(saveUnit, w);
+		    w.close();
 		}
 		finally{
-			// Close errors are only logged. If the FileWriter constructor failed, w is still null,
+			// On success the writer is already closed; close errors on the failure path are only
+			// logged. If the FileWriter constructor failed, w is still null,
 			// and the resulting exception is logged here while the original I/O error propagates.
 			try{w.close();}catch(Exception e){logger.debug(e);}
 		}
