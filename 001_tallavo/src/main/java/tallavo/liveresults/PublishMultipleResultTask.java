@@ -140,6 +140,7 @@ public class PublishMultipleResultTask extends SwingWorker<Void, Void> {
             }
 
             item.getRpc().setResult(retTxt);
+            rpcRes = item.getRpc();
 
             if (jLabelLiveResultsStatusTextColor != null) {
                 if (item.getRpc().getResult() != null && item.getRpc().getResult().equals("OK")) {
