@@ -74,9 +74,12 @@ public class ImageManager {
                     mediaType = "image/jpeg";
                 }
                 BufferedImage imageBuff = null;
-                // ImageIO.read returns null for a format it cannot decode, which would fail at the
-                // size check below.
+                // ImageIO.read returns null for a format it cannot decode; such a file is skipped.
                 BufferedImage img = ImageIO.read(file);
+                if (img == null) {
+                    logger.debug("Unsupported image format: " + filename);
+                    return;
+                }
 
                 if (img.getHeight() <= getMaxHeight() &&
                     img.getWidth() <= getMaxWidth()) {
