@@ -282,9 +282,13 @@ public class HiihtoajanLasku {
             
         }
         
-        thours = Integer.valueOf(tuloStr[0]);
-        tmins = Integer.valueOf(tuloStr[1]);
-        tsecs = Integer.valueOf(tuloStr[2]);
+        try{
+            thours = Integer.valueOf(tuloStr[0]);
+            tmins = Integer.valueOf(tuloStr[1]);
+            tsecs = Integer.valueOf(tuloStr[2]);
+        }catch (NumberFormatException n){
+            return 0;
+        }
         
         tuloaika_in_secs = thours*3600 + tmins*60 + tsecs;
         
