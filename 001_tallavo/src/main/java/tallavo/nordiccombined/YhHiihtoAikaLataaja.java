@@ -400,7 +400,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                                         }//end if onko korjattu lähtöaika tyhjä
                                     
                                     }
-                                    else if(otsikko.equalsIgnoreCase(StaticTexts.getTEXT_NC_TIME_CSV_READER_CLASS_START_TIME_COL_MATCHER()))
+                                    else if(otsikko.equalsIgnoreCase(StaticTexts.getTEXT_NC_TIME_CSV_READER_CLASS_START_TIME_COL_MATCHER()) && !(nextLine[i]).trim().equals(""))
                                     {
                                         sarjanlahtoaikaTaiSiirretty = (nextLine[i]).trim();
                                         
@@ -554,7 +554,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
          String status;
         
         Hyppaaja yhdistetynHyppaaja = PisteList.haeHyppaajaYHHiihtoNronJaSarjanAvulla(kilpanro, sarja);
-        if(!yhdistetynHyppaaja.OtaNimi().equals(nimi.trim())){
+        if(yhdistetynHyppaaja != null && !yhdistetynHyppaaja.OtaNimi().equals(nimi.trim())){
             JOptionPane.showMessageDialog(this.frame,
             ResourceBundle.getBundle("tallavo/util/Bundle").getString("VIRHE! CSV TIEDOSTOSSA OLEVAN URHEILIJAN (NRO:")+String.valueOf(kilpanro).toString()+ResourceBundle.getBundle("tallavo/util/Bundle").getString(", NIMI:")+nimi.trim()+
             ResourceBundle.getBundle("tallavo/util/Bundle").getString(")\\NEI VASTAA OHJELMASSA OLEVAA NUMEROA JA NIMEÄ (NRO:")+yhdistetynHyppaaja.OtaYhHiihtoosuudenKilpailunro()+ResourceBundle.getBundle("tallavo/util/Bundle").getString(", NIMI:")+yhdistetynHyppaaja.OtaNimi()+").",
@@ -569,7 +569,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
             
         if(yhdistetynHyppaaja == null || yhdistetynHyppaaja.OtaYHStarttiaika() == null || yhdistetynHyppaaja.OtaYHStarttiaika().equals("") || !yhdistetynHyppaaja.OtaOnkoMakiSuorituksia()){
                 JOptionPane.showMessageDialog(this.frame,
-                ResourceBundle.getBundle("tallavo/util/Bundle").getString("YHDISTETYN HIIHTÄJÄLLE (NRO ")+yhdistetynHyppaaja.OtaYhHiihtoosuudenKilpailunro_str()+ResourceBundle.getBundle("tallavo/util/Bundle").getString(") EI VOI ANTAA HIIHTOAIKAA, JOS STARTTI AIKAA EI OLE ANNETTU\\NELI SARJAA EI OLE HYPÄTTY TAI HYPPÄÄJÄ EI OLE HYPÄNNYT.\\NHYPPÄÄ MÄKIKILPAILU ENSIN TÄLLE HYPPÄÄJÄLLE TAI SARJALLE."),
+                ResourceBundle.getBundle("tallavo/util/Bundle").getString("YHDISTETYN HIIHTÄJÄLLE (NRO ")+String.valueOf(kilpanro)+ResourceBundle.getBundle("tallavo/util/Bundle").getString(") EI VOI ANTAA HIIHTOAIKAA, JOS STARTTI AIKAA EI OLE ANNETTU\\NELI SARJAA EI OLE HYPÄTTY TAI HYPPÄÄJÄ EI OLE HYPÄNNYT.\\NHYPPÄÄ MÄKIKILPAILU ENSIN TÄLLE HYPPÄÄJÄLLE TAI SARJALLE."),
                 ResourceBundle.getBundle("tallavo/util/Bundle").getString("HYPPÄÄJÄLLE EI VOI ANTAA HIIHTOAIKAA"),
                 JOptionPane.INFORMATION_MESSAGE);
                 return false;

@@ -79,6 +79,19 @@ public class YhHiihtoAikaLataajaTest {
     }
 
     @Test
+    public void classStartTimeOnlyOnTheFirstRowOfTheClassServesItsOtherRows() throws Exception {
+        File f = csv(OTSIKKO,
+                "M;1;Aaro Aalto;Lahti;;10:00:00;;;10:30:05",
+                "M;2;Bo Berg;Lahti;;;;;10:30:00.4");
+        try (DialogAnswerer kayttaja = new DialogAnswerer(f)) {
+            assertTrue(lataa());
+            assertEquals(1, kayttaja.texts().size());
+        }
+        assertEquals("0:30:05.0", a.OtaHiihtoaika());
+        assertEquals("0:29:08.4", b.OtaHiihtoaika());
+    }
+
+    @Test
     public void savedSkiTimesLoadBack() throws Exception {
         HiihtoajanLasku lasku = new HiihtoajanLasku();
         lasku.LaskeHiihtoaika(a, "10:00:00", "10", "30", "05");
