@@ -193,7 +193,7 @@ public class YhdistettyList {
         Hyppaaja apu = seuraava.palautaViittausArvo();
         // A zero or negative finish time never stops the scan, so athletes without a finish time
         // go to the end; equal times keep insertion order.
-        if ((Tuloaika_x10 > 0) && (apu.OtaYHTuloaikaSekunteina_x10()>Tuloaika_x10) && Sarja.equals(apu.OtaSarja())) return edellinen;
+        if ((Tuloaika_x10 > 0) && ((apu.OtaYHTuloaikaSekunteina_x10()>Tuloaika_x10) || (apu.OtaYHTuloaikaSekunteina_x10() <= 0)) && Sarja.equals(apu.OtaSarja())) return edellinen;
         edellinen = seuraava;
         seuraava = seuraava.m_next;
     }
@@ -225,8 +225,8 @@ public class YhdistettyList {
         Hiihtoaika_str = apu.OtaHiihtoaika();
         hiihtoaika = hiihtajalle.Laske_Aika_sekunteina(Hiihtoaika_str);
         // Same rule as the finish-time order: a ski time of 0.0 or less is appended at the end,
-        // and only a strictly slower entry of the same class stops the scan.
-        if ((OmaHiihtoaika > 0.0) && (hiihtoaika > OmaHiihtoaika) && Sarja.equals(apu.OtaSarja())) return edellinen;
+        // and only a strictly slower or timeless entry of the same class stops the scan.
+        if ((OmaHiihtoaika > 0.0) && ((hiihtoaika > OmaHiihtoaika) || (hiihtoaika <= 0.0)) && Sarja.equals(apu.OtaSarja())) return edellinen;
         edellinen = seuraava;
         seuraava = seuraava.m_next;
     }
@@ -817,8 +817,8 @@ public class YhdistettyList {
            if (pal2 == null) 
                Aseta_Otsikko_LstBoxiin(list1, yhTulostusTyyli, false, pal.OtaSarjaLeikkaaYhTieto() );
 
-           // Rank text is blank for athletes without a finish time; the same value fills both rank
-           // columns of the row.
+           // Rank text is blank for athletes without a finish time; the ski-rank column shows the
+           // ski rank.
            if (pal.OtaYHTuloaikaSekunteina_x10() > 0)
                 sijanro_temp = pal.OtaYhdistetynSijanro_str();
            else sijanro_temp = " ";
@@ -828,7 +828,7 @@ public class YhdistettyList {
 
            list1.addElement(pal.JononTasaus(sijanro_temp, 5) + " " + "("  +  pal.JononTasausEtuosa(kisanumero, 3) + ")  "+ pal.JononTasaus(pal.OtaNimi(), 25)
                                         +   " "  + pal.JononTasausEtuosa( pal.OtaYhteispisteet_str(),8)+ "  " + pal.JononTasaus(pal.OtaYhdistetynMaenSijanro_str(),7)
-                                        +   "   " + pal.JononTasaus( pal.OtaHiihtoaika(), 11 ) +"  " + pal.JononTasaus( sijanro_temp, 4)
+                                        +   "   " + pal.JononTasaus( pal.OtaHiihtoaika(), 11 ) +"  " + pal.JononTasaus( (pal.OtaHiihdonSijanro() > 0) ? pal.OtaHiihdonSijanro_str() : " ", 4)
                                         +  " " +  pal.JononTasausEtuosa( " " +  pal.OtaHiihtoaikaEroEkaan(), 10) );
 
            // This ski-rank value is computed but not printed in the rows that follow.
