@@ -1,5 +1,6 @@
 package tallavo.printpreview;
 
+import java.util.Arrays;
 import java.util.ResourceBundle;
 
 import javax.swing.JOptionPane;
@@ -13,7 +14,7 @@ import tallavo.nordiccombined.HiihtoajanLasku;
 import tallavo.util.OsanottomaksuLaskin;
 
 public class TulosDataEsikatseluunDataTable extends DefaultTableModel{
-    private final Object [][]data;
+    private Object [][]data;
     String [] columnNames;
     Object ControlTable [][] = null; //Sarakkeiden leveydet ja sijainnit tulostetyylin mukaan
     boolean YhdistettyMaenTuloksiin;
@@ -316,6 +317,7 @@ public class TulosDataEsikatseluunDataTable extends DefaultTableModel{
      * Adds an empty row at the current count and grows the count by one.
      */
     public void AddRow(){
+        data = Arrays.copyOf(data, item_count + 1);
         data[item_count] = new Object[column_count];
         item_count++;
     }
@@ -730,8 +732,8 @@ public class TulosDataEsikatseluunDataTable extends DefaultTableModel{
                 setValueAt(kilpailunJohtajanNimi, rivi, sar++);                                       //Kilpailunjohtaja
                 setValueAt(TANimi, rivi, sar++);                                       //TA
                 setValueAt("", rivi, sar++);                                  //JuryNimet
-                for (int a = 0; a < 4; a++) {
-                    setValueAt("", rivi, sar++);                              //TuomaritNimet-KisaInfo-Sija-Nro
+                for (int a = 0; a < 5; a++) {
+                    setValueAt("", rivi, sar++);                              //TuomaritNimet-KisaInfo-Sija-Nro-Nimi
                 }
                 setValueAt(jumper.OtaMetrit_str(1), rivi, sar++);                                   //Metrit1
                 setValueAt(jumper.OtaPituuspisteet_str(1), rivi, sar++);                            //PituuspisteetA
