@@ -35,7 +35,12 @@ public class ExcelFileReader {
     public ExcelFileReader(String file)throws Exception, FileNotFoundException, IOException {
 
         // Get the workbook object for the file
-        workbook = WorkbookFactory.create(new FileInputStream(file));
+        FileInputStream in = new FileInputStream(file);
+        try {
+            workbook = WorkbookFactory.create(in);
+        } finally {
+            in.close();
+        }
         // Get first sheet
         sheet = workbook.getSheetAt(0);
         //Iterate through each rows one by one

@@ -62,7 +62,12 @@ public class IlmoittautumisExcelFileReader extends TaulukkoTiedostoLataaja {
         boolean stop = false;
 
         // Get the workbook object for the file
-        workbook = WorkbookFactory.create(new FileInputStream(file));
+        FileInputStream in = new FileInputStream(file);
+        try {
+            workbook = WorkbookFactory.create(in);
+        } finally {
+            in.close();
+        }
 
         // Get first sheet
         sheet = workbook.getSheetAt(0);
