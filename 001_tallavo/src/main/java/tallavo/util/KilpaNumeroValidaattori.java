@@ -36,9 +36,7 @@ public class KilpaNumeroValidaattori
             }
             for(int k=0;k < KilpaNrot.size();k++)
             {
-                // The check compares strings, so a padded form such as "07" fails even though it
-                // parses.
-                if(KilpaNrot.get(k).toString().equals(valittuKilpailuNumero))
+                if(KilpaNrot.get(k).toString().equals(String.valueOf(kilpanro)))
                 {
                     kilpanumero_ok = true;                    
                     break;
@@ -84,7 +82,7 @@ public class KilpaNumeroValidaattori
             // OK.
             for(int k=0;k < KilpaNrot.size();k++)
             {
-                if(KilpaNrot.get(k).toString().equals(valittuKilpailuNumero))
+                if(KilpaNrot.get(k).toString().equals(String.valueOf(kilpanro)))
                 {
                     kilpanumero_on_jo_annettu = true;                    
                     break;

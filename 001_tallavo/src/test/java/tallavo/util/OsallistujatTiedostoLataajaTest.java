@@ -144,6 +144,7 @@ public class OsallistujatTiedostoLataajaTest {
                 "M;1;Berg;Lahti",
                 "M;x2;Carlsson;Lahti",
                 "M;4;Dahl;Lahti",
+                "M;04;Eklund;Lahti",   // 4 again
                 "N;abc;Ek;Lahti",   // the first row of its series
                 "N;5;Fors;Lahti");
         String keskeyta = bundle.getString(" KOHDALLA. HALUATKO KESKEYTTÄÄ LATAAMISEN?\\NJOS VASTAAT KYLLÄ, NIIN TÄTÄ EI KYSYTÄ ENÄÄN.");
@@ -151,11 +152,12 @@ public class OsallistujatTiedostoLataajaTest {
             kayttaja.answerNoTo(keskeyta);   // go on loading
             assertTrue(lataa(kayttaja));
             List<String> tekstit = kayttaja.texts();
-            assertEquals(5, tekstit.size());
+            assertEquals(6, tekstit.size());
             assertTrue(tekstit.get(1).startsWith(bundle.getString("SAMA HYPPÄÄJÄN KILPAILUNUMERO (") + "1)"));
             assertTrue(tekstit.get(2).contains(keskeyta));
             assertTrue(tekstit.get(3).startsWith(bundle.getString("HYPPÄÄJÄN KILPAILUNUMERO (") + "x2)"));
-            assertTrue(tekstit.get(4).startsWith(bundle.getString("HYPPÄÄJÄN KILPAILUNUMERO (") + "abc)"));
+            assertTrue(tekstit.get(4).startsWith(bundle.getString("SAMA HYPPÄÄJÄN KILPAILUNUMERO (") + "04)"));
+            assertTrue(tekstit.get(5).startsWith(bundle.getString("HYPPÄÄJÄN KILPAILUNUMERO (") + "abc)"));
         }
         assertEquals(Arrays.asList("M 1 Aalto/Lahti//1/", "M 4 Dahl/Lahti//1/", "N 5 Fors/Lahti//1/"), osallistujat());
     }
