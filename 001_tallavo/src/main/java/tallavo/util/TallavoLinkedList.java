@@ -18,8 +18,7 @@ public class TallavoLinkedList extends Object{
     private TallavoLinkedList m_next;
     private Hyppaaja m_Object;
     /**
-     * Counts every add, but removal decrements it even when no matching jumper was found, so it
-     * can drift from the real node count.
+     * Counts every add and is decremented only when a matching jumper is removed.
      */
     protected int m_HyppaajaMaara = 0;
 
@@ -481,6 +480,8 @@ public class TallavoLinkedList extends Object{
 
         if (m_head == null)
             return;              // Ei pitäis tapahtua
+        if (kohta == m_tail)
+            return;
 
         // A null position means the head is the match and gets unlinked; a one-element list leaves
         // m_tail on the removed node.
@@ -506,6 +507,8 @@ public class TallavoLinkedList extends Object{
 
         if (m_head == null)
             return;              // Ei pitäis tapahtua
+        if (kohta == m_tail)
+            return;
 
         if (kohta == null)
             m_head = m_head.m_next;
