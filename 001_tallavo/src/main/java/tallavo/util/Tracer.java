@@ -27,6 +27,10 @@ public class Tracer {
 
 	    	String path = TallavoInternalPath.getDirectoryPath() + "Kilipasystem.log";
 
+	        if (fh != null) {
+	            logger.removeHandler(fh);
+	            fh.close();
+	        }
 	        fh = new FileHandler(path);	        
 	        
 	        logger.addHandler(fh);
@@ -38,8 +42,8 @@ public class Tracer {
 	        logger.log(Level.INFO, "Tallavo system info log");
 	        SystemUsage();   	
 
-	        // Clean up
-	        fh.close();
+	        // Flush startup info; handler stays open for later records
+	        fh.flush();
 	        
 	    } catch (SecurityException e) {
 	        e.printStackTrace();
