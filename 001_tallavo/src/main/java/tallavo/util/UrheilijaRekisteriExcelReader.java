@@ -230,6 +230,7 @@ public class UrheilijaRekisteriExcelReader extends TaulukkoTiedostoLataaja {
 		String tokaNimi;
 		
 		// Everything from the first space onward is dropped, so "matti juhani" becomes "Matti".
+		potentiaalinenNimi = potentiaalinenNimi.trim();
 		if(potentiaalinenNimi.length() > 1) {
 			/* Otetaan vain ensimmäinen nimi*/
 			int ekanimiInd = potentiaalinenNimi.indexOf(" ");
