@@ -7264,11 +7264,11 @@ private boolean tarkistaSpeedBox(){
         if (testFile != null || dlgResult == JFileChooser.APPROVE_OPTION) {
             File file = chooser.getSelectedFile();
             if (testFile == null) {
-                // Answering no cancels before anything is cleared. Closing the dialog returns
-                // neither yes nor no and continues the load.
+                // Only an explicit yes goes on; answering no or closing the dialog cancels before
+                // anything is cleared.
                 int retVal = JOptionPane.showConfirmDialog(this, ResourceBundle.getBundle("tallavo/util/Bundle").getString("KILPAILUTIEDOSTON AVAAMINEN HÄVITTÄÄ NYKYISET OSALLISTUJATIEDOT JA KILPAILUASETUKSET.\\N\\NHALUATKO VARMASTI AVATA UUDEN KILPAILUN?"), ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON AVAUS"), JOptionPane.YES_NO_OPTION);
 
-                if (retVal == JOptionPane.NO_OPTION) {
+                if (retVal != JOptionPane.YES_OPTION) {
                     return;
                 }
             }

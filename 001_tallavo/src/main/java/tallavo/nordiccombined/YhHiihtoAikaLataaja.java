@@ -136,7 +136,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
             ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTOAIKOJEN LATAAMINEN?"),
             JOptionPane.YES_NO_OPTION);
 
-            if(retVal == JOptionPane.NO_OPTION){
+            if(retVal != JOptionPane.YES_OPTION){
                 return false;
             }
             //LUETAAN TIEDOSTO

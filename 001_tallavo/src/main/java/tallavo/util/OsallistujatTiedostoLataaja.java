@@ -107,9 +107,8 @@ public class OsallistujatTiedostoLataaja extends TaulukkoTiedostoLataaja {
                     JOptionPane.YES_NO_OPTION);
 
             // answered "No" -> not allow to continue
-            if(retVal == JOptionPane.NO_OPTION) {
-               // Only an explicit No stops the load. Closing the confirmation dialog returns a
-               // different value, and loading then continues.
+            if(retVal != JOptionPane.YES_OPTION) {
+               // Closing the confirmation dialog stops the load too.
                return false;
             }
 

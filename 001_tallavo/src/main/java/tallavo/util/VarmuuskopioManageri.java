@@ -140,24 +140,13 @@ public class VarmuuskopioManageri  {
 		int retVal = JOptionPane.showConfirmDialog(frame, ResourceBundle.getBundle("tallavo/util/Bundle").getString("KILPAILUN PALAUTTAMINEN H\u00c4VITT\u00c4\u00c4 NYKYISET OSALLISTUJATIEDOT JA KILPAILUASETUKSET.\\N\\NHALUATKO VARMASTI JATKAA?"),
 				ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIETOJEN PALAUTTAMINEN"),JOptionPane.YES_NO_OPTION);
 		
-		// Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION and the restore
-		// continues.
-		if(retVal == JOptionPane.NO_OPTION) {
+		// Only an explicit Yes continues. Closing the dialog returns CLOSED_OPTION and cancels
+		// the restore.
+		if(retVal != JOptionPane.YES_OPTION) {
 			return false;
 		}
 	
-	    /*
-	     * Tyhjennetään kaikki kilpailukohtaiset tiedot.
-	    */
-	    PisteList.TyhjaaPisteList();
-	    LoppuList.TyhjaaLoppuList();
-	    KilpailuDatat.Nollaa_kaikki_tiedot_kilpasarjoista();
-	    KilpailuDatat.Init_kilpailu_data();
 	    KilpailunTallennus avattuKilpailu;
-	    
-	    DynPerusData dyn_data = new DynPerusData();
-	    
-	    dyn_data.Avaa_tiedostosta_kaikki_DynPerusData();
 	   
 	    avattuKilpailu = new KilpailunTallennus();
 	    
@@ -182,6 +171,18 @@ public class VarmuuskopioManageri  {
 				    		ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON AVAUSVIRHE"), JOptionPane.INFORMATION_MESSAGE);
 			   	return false;
 	        }
+	
+	    /*
+	     * Tyhjennetään kaikki kilpailukohtaiset tiedot.
+	    */
+	    PisteList.TyhjaaPisteList();
+	    LoppuList.TyhjaaLoppuList();
+	    KilpailuDatat.Nollaa_kaikki_tiedot_kilpasarjoista();
+	    KilpailuDatat.Init_kilpailu_data();
+	    
+	    DynPerusData dyn_data = new DynPerusData();
+	    
+	    dyn_data.Avaa_tiedostosta_kaikki_DynPerusData();
 	
 	   /* Palautetaan kilpailudata ja kilpailijat pistelistaan.
 	    */

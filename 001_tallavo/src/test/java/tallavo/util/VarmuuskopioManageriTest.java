@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -107,11 +109,21 @@ public class VarmuuskopioManageriTest {
     }
 
     @Test
-    public void missingPointIsToldAndTheCompetitionIsKept() throws Exception {
+    public void missingOrUnreadablePointIsToldAndTheCompetitionIsKept() throws Exception {
         try (DialogAnswerer kayttaja = new DialogAnswerer(null)) {
             assertFalse(palauta(new File(kansio.getRoot(), "poistettu.klp").getPath()));
             assertEquals(1, kayttaja.texts().size());
         }
         assertEquals(2, PisteList.haeOsanottajaMaara());
+
+        // confirmed, but the file is no competition
+        File rikki = kansio.newFile("rikki.klp");
+        Files.write(rikki.toPath(), "ei kilpailu".getBytes(StandardCharsets.ISO_8859_1));
+        try (DialogAnswerer kayttaja = new DialogAnswerer(null)) {
+            assertFalse(palauta(rikki.getPath()));
+            assertEquals(2, kayttaja.texts().size());
+        }
+        assertEquals(2, PisteList.haeOsanottajaMaara());
+        assertEquals(90, KilpailuDatat.OtaSarja("M").OtaSarjanKPiste());
     }
 }
