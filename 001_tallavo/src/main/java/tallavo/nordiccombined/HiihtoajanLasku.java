@@ -263,8 +263,8 @@ public class HiihtoajanLasku {
     /**
      * Parses "h:mm:ss" or "h:mm:ss.t" into tenths of a second. For example, "1:02:03.4" gives 3723
      * seconds with "4" appended, so 37234. Without a dot a "0" is appended, so "1:02:03" gives
-     * 37230. Every digit after the dot is appended as it stands, so only a single decimal digit
-     * keeps the ×10 scale. The string needs at least two colons, or tuloStr[2] fails.
+     * 37230. Only the first digit after the dot is appended, so the ×10 scale holds. The string
+     * needs at least two colons, or tuloStr[2] fails.
      */
     public int Laske_Aika_sekunteina_x10(String aika){
         
@@ -277,7 +277,7 @@ public class HiihtoajanLasku {
         tuloStr = aika.split(":", 3);
         kymmenyskohta = tuloStr[2].indexOf(".");
         if(kymmenyskohta>-1){
-            Kymmenys =  tuloStr[2].substring(kymmenyskohta+1);
+            Kymmenys =  (tuloStr[2] + "0").substring(kymmenyskohta+1, kymmenyskohta+2);
             tuloStr[2] = tuloStr[2].substring(0,kymmenyskohta);
             
         }

@@ -127,7 +127,7 @@ public class X10IntConv {
 		tuloStr = time.split(":", 3);
 
 		if ((kymmenyskohta = tuloStr[2].indexOf(".")) > -1) {
-			Kymmenys = tuloStr[2].substring(kymmenyskohta+1);
+			Kymmenys = (tuloStr[2] + "0").substring(kymmenyskohta+1, kymmenyskohta+2);
 			tuloStr[2] = tuloStr[2].substring(0, kymmenyskohta);
 		}
 
@@ -138,7 +138,7 @@ public class X10IntConv {
 		tuloaika_in_secs = thours * 3600 + tmins * 60 + tsecs;
 		
 		secstr = String.valueOf(tuloaika_in_secs).toString();
-		// The fraction digits are appended as text, so ".45" gives a factor of 100 instead of 10.
+		// Only the first fraction digit is appended as text, so ".45" gives 4 tenths.
 		// A result that exceeds int range, or a non-number, returns 0.
 		secstr = secstr + Kymmenys;
 		
