@@ -373,7 +373,9 @@ public class Cup {
         sporter = itr2.next();
 
         //When competitor is in cup serie list ....
-        if (sporter.getSerie().getName().equals(removedOfficialSerie.getName()))
+        if (sporter.getSerie().getName().equals(removedOfficialSerie.getName())
+            &&
+            sporter.getSerie().getSportType().equals(removedOfficialSerie.getSportType()))
         {
           ///* Deletoi Kisa-kilpailijalta 'CupCompetitor'
           sporter.setCupCompetitor(null);
