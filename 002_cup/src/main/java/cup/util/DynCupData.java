@@ -219,15 +219,17 @@ public class DynCupData {
       LinkedProperties SJProperties = new LinkedProperties();
                     
       // talletetaan dynaamiset sarjat ja muut karsintaan liittyvat parametrit
+      int nro = 0;
       for (int i = 0; i < cupData.get_BasicCupSerieListSize(); i++) {
 
          String cupSarja = cupData.get_BasicCupSerie(i);
          
-         // Null and empty series are skipped but the index still advances, so numbering can have
-         // gaps, and a gap stops the loader at that point.
+         // Null and empty series are skipped and the numbering of stored series runs on without
+         // gaps.
          if (cupSarja != null && cupSarja.equals("") == false) {
-            // Keys are numbered from 1: list index 0 is written as sarja.1.
-            SJProperties.setProperty("sarja." + String.valueOf(i + 1).toString(), cupSarja);
+            // Keys are numbered from 1: the first stored series is written as sarja.1.
+            nro++;
+            SJProperties.setProperty("sarja." + String.valueOf(nro).toString(), cupSarja);
          }
       }
 
