@@ -5084,7 +5084,7 @@ private void jButton_tyhjaa_yhActionPerformed(ActionEvent evt) {//GEN-FIRST:even
 
         // The value 1 is JOptionPane.NO_OPTION, so answering No leaves the skier's times as they
         // were.
-        if(JOptionPane.showConfirmDialog(this,ResourceBundle.getBundle("tallavo/util/Bundle").getString("HALUATKO VARMASTI TYHJÄTÄ HIIHTOAJAT HIIHTÄJÄLTÄ?\\NMENETÄT KAIKKI TALLENTAMATTOMAT TIEDOT."),ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTOAJAN TYHJENNYS"),JOptionPane.YES_NO_OPTION) == 1){return;}
+        if(JOptionPane.showConfirmDialog(this,ResourceBundle.getBundle("tallavo/util/Bundle").getString("HALUATKO VARMASTI TYHJÄTÄ HIIHTOAJAT HIIHTÄJÄLTÄ?\\NMENETÄT KAIKKI TALLENTAMATTOMAT TIEDOT."),ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTOAJAN TYHJENNYS"),JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION){return;}
 
        // tarkistetaan löytyykö valittu numero sarjan kilpailunumeroista
        for (int k=0;k< KilpaNrot.size();k++)
@@ -5630,10 +5630,8 @@ private boolean tarkistaSpeedBox(){
      
   
    private void jButton_tab2_OKKeyTyped_tab2_Enter_OK_napilla(java.awt.event.KeyEvent evt) {
-        ActionEvent evt_tmp=null;
         boolean isOK=false;
-    // 0x0A is the Enter key ('\n').
-    if ((int)evt.getKeyChar() == 0x0A){
+    if (evt.getKeyChar() == '\n'){
         isOK=Tab2_Makikilpailu_OK_button_pressed(evt);
         // Focus goes back to the metre field only when the OK handler accepted the entry, so a
         // rejected entry keeps focus where the handler left it.
@@ -5728,10 +5726,9 @@ private boolean tarkistaSpeedBox(){
     }
 
     private void keyTyped_tab1_Enter_lisaa_napilla(java.awt.event.KeyEvent evt) {
-        ActionEvent evt_tmp = null;
         // The handler gets a null ActionEvent.
         if (evt.getKeyChar() == '\n') {
-            jButton_lisaaActionPerformed(evt_tmp);
+            jButton_lisaaActionPerformed(null);
         }
     }
 
@@ -9777,9 +9774,8 @@ private boolean tarkistaSpeedBox(){
          */
         private void jButton_lisaaOsallistujaJoukkueeseenkeyTyped_tab1_Enter_lisaa_napilla(KeyEvent evt){              
            //enter suorittaa saman kuin lisää-nappi
-           ActionEvent evt_tmp = null;
            if(evt.getKeyChar() == '\n'){
-               jButton_lisaaOsallistujaJoukkueeseenActionPerformed(evt_tmp);
+               jButton_lisaaOsallistujaJoukkueeseenActionPerformed(null);
            }
        }
        

@@ -693,8 +693,7 @@ public class CupTiedotDialog extends JDialog {
             ResourceBundle.getBundle("Bundle").getString("HALUATKO VARMASTI POISTAA CUP-SARJAN?__HUOM!_JOS CUP-SARJASSA ON OSAKILPAILUJEN PISTEITÄ NIIN MENETÄT NE TÄSSÄ YHTEYDESSÄ"),
             ResourceBundle.getBundle("Bundle").getString("POISTA SARJA"),
             JOptionPane.YES_NO_OPTION);
-            // 0 is YES_OPTION.
-            if(ret==0) {
+            if(ret==JOptionPane.YES_OPTION) {
                 String sarja_str_list_item=(String)list_kilpsarjat_Model.get(lindex2).toString();
                 list_kilpsarjat_Model.remove(lindex2);
                 String sarja_str_oikea=sarja_str_list_item;

@@ -376,7 +376,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
                             ResourceBundle.getBundle("tallavo/util/Bundle").getString("HALUATKO VARMASTI VAIHTAA ARVOJA HYPPYRIMÄKIEN PISTETAULUKOSSA"),
                             ResourceBundle.getBundle("tallavo/util/Bundle").getString("VAIHDA ARVOJA"),
                             JOptionPane.YES_NO_OPTION);
-                    if (ret == 0) {
+                    if (ret == JOptionPane.YES_OPTION) {
 
                         //Tallennetaan arvo muistiin
                         //jos kyllä, solu on yhtäsuuri kuin tiedostoon merkitty.
@@ -387,7 +387,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
                 } else { //jos aikaisempi arvo muuttui, niin aina muutos
                     // Unchanged cells and all cells after a yes are rewritten; before any change
                     // ret is still -99, so nothing is written.
-                    if (ret == 0) { //Kyllä vastattu aikaisemmasssa 'Haluatko varmasti..."- viestissä 
+                    if (ret == JOptionPane.YES_OPTION) { //Kyllä vastattu aikaisemmasssa 'Haluatko varmasti..."- viestissä 
 
                         h_uudet[row][col] = str_taulukosta;
                     }
@@ -487,14 +487,14 @@ public class AsetuksetDialog extends javax.swing.JDialog {
                             ResourceBundle.getBundle("tallavo/util/Bundle").getString("HALUATKO VARMASTI VAIHTAA ARVOJA YHDISTETYN PISTETAULUKOSSA"),
                             ResourceBundle.getBundle("tallavo/util/Bundle").getString("VAIHDA ARVOJA"),
                             JOptionPane.YES_NO_OPTION);
-                    if (ret2 == 0) { //Jos kyllä
+                    if (ret2 == JOptionPane.YES_OPTION) { //Jos kyllä
 
 
                         yh_uudet[row][col] = str_taulukosta;
                     }
 
                 } else { //jos aikaisempi arvo muuttui, niin aina muutos
-                    if (ret2 == 0) {
+                    if (ret2 == JOptionPane.YES_OPTION) {
 
                         yh_uudet[row][col] = str_taulukosta;
                     }
@@ -522,7 +522,7 @@ public class AsetuksetDialog extends javax.swing.JDialog {
         }
 
         // Reports OK when either table's changes were accepted, even if the other was declined.
-        if (ret == 0 || ret2 == 0) { // Joko toisesta tai molemmista as.
+        if (ret == JOptionPane.YES_OPTION || ret2 == JOptionPane.YES_OPTION) { // Joko toisesta tai molemmista as.
 
             palautusArvo = ResourceBundle.getBundle("tallavo/util/Bundle").getString("OK");
 
