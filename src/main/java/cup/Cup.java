@@ -229,7 +229,7 @@ public class Cup {
         logger.debug("getCompetitorArrayList() comp.getKlpCompetitorArrayList() size=" + comp.getKlpCompetitorArrayList().size());
         while (itr.hasNext()) 
         {
-            klpCompetitor = (KlpCompetitor)itr.next();
+            klpCompetitor = itr.next();
             //Loop all KlpCompetitors from selected Competition
             //and try find matches for all CupCompetitors of CupSerie
             // ==========================
@@ -257,7 +257,7 @@ public class Cup {
         logger.debug("getCompetitorArrayList() comp.getKlpCompetitorArrayList() size=" + comp.getKlpCompetitorArrayList().size());
         while (itr.hasNext()) 
         {
-            klpCompetitor = (KlpCompetitor)itr.next();
+            klpCompetitor = itr.next();
             //Loop all KlpCompetitors from selected Competition.
             cupSporter = klpCompetitor.getCupCompetitor();
             if (  (cupSporter != null)
@@ -291,7 +291,7 @@ public class Cup {
 
         while (itr.hasNext()) 
         {         
-            CupSerie officialserie = (CupSerie) itr.next();
+            CupSerie officialserie = itr.next();
 
             //Loop all KlpCompetitors and try find matches for Official competitors
             // ==========================
@@ -450,7 +450,7 @@ public class Cup {
 
         while (itr.hasNext())
         {
-          CupSerie officialserie = (CupSerie) itr.next();
+          CupSerie officialserie = itr.next();
 
           //Loop all KlpCompetitors and try find matches for Official competitors
           // ==========================
@@ -1032,8 +1032,8 @@ public class Cup {
             {
                 // One row per accepted cup serie of the requested sport, so a competition may give
                 // several rows or none.
-                competitionDataTable.addRow((Object[])(new Object[]{competition.getOrderId(sportType)+")", competition.getName(), 
-                                                                    competition.getDate(), serie.getName()}));
+                competitionDataTable.addRow(new Object[]{competition.getOrderId(sportType)+")", competition.getName(), 
+                                                                    competition.getDate(), serie.getName()});
                 logger.debug(competition.getOrderId(sportType)  + "," + competition.getName() 
                                                                + "," + competition.getDate() 
                                                                + "," + serie.getName());

@@ -208,7 +208,7 @@ public class CupData
   }
   public String get_BasicCupSerie(int index)
   {
-    return (String)perusAsetukset.esilla_olevat_sarjat.get(index);
+    return perusAsetukset.esilla_olevat_sarjat.get(index);
   }
 
   public void clearCupSeries()

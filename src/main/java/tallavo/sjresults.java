@@ -4825,7 +4825,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
                             // have a finish time but whose ski time is now the maximum
                             // "23:59:59.9".
                             while ((ll = PisteList.palautaSeuraavaSolmu(ll)) != null) {
-                                Hyppaaja yhdistetynHyppaaja = (Hyppaaja) ll.palautaViittausArvo();
+                                Hyppaaja yhdistetynHyppaaja = ll.palautaViittausArvo();
                                 if ((yhdistetynHyppaaja.OtaOsallistuukoYH() == true) &&
                                         (sarjaText.equals(yhdistetynHyppaaja.OtaSarja())) && 
                                         (yhdistetynHyppaaja.OtaYHTuloaikaSekunteina_x10()>0 ) &&
@@ -4952,12 +4952,12 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
             // With reversed order in round 2, the list position maps to a jumper differently, so a
             // separate lookup is used.
             if(KilpailuDatat.Ota_kaannettyJarjestys2kierroksella_bool() && kierros == 2){
-                jumper = PisteList.hae2KierroksenHyppaajaKaannettyJarjestys( (int) jList_tab2_kilpailu.getSelectedIndex(), iSarja );
+                jumper = PisteList.hae2KierroksenHyppaajaKaannettyJarjestys( jList_tab2_kilpailu.getSelectedIndex(), iSarja );
             }
             else{
-            kohta = PisteList.haePisteLisaysKohta( (int) jList_tab2_kilpailu.getSelectedIndex(), kierros, iSarja );
+            kohta = PisteList.haePisteLisaysKohta( jList_tab2_kilpailu.getSelectedIndex(), kierros, iSarja );
             if (kohta != null){
-                jumper = (Hyppaaja) kohta.palautaViittausArvo();
+                jumper = kohta.palautaViittausArvo();
                 }
             }
             if ( jumper != null )
@@ -7418,7 +7418,7 @@ private boolean tarkistaSpeedBox(){
             // The first series alone decides whether results start in combined or ski jumping
             // presentation.
             if (KilpailuDatat.Ota_KilpailuSarjaArrayList().size() > 0) {
-                sarjaObj = (Sarja) KilpailuDatat.Ota_KilpailuSarjaArrayList().get(0);
+                sarjaObj = KilpailuDatat.Ota_KilpailuSarjaArrayList().get(0);
                 if (sarjaObj != null && sarjaObj.OtaOnkoPelkkaYH() == true) {
                     jRadioButton_esita_yhdistetty.setSelected(true);
                 } else {
@@ -9142,7 +9142,7 @@ private boolean tarkistaSpeedBox(){
                         // This throws NumberFormatException when the distance-point text is empty
                         // or not a number.
                         double pp_per_metri = Double.valueOf(pitpist);
-                        PisteList.LisaaPist(jumper, kierros, meter, (int) 5, pp_per_metri, tuomari);
+                        PisteList.LisaaPist(jumper, kierros, meter, 5, pp_per_metri, tuomari);
                     }
                 }
             }

@@ -276,7 +276,7 @@ public class CupSporterDiscardDialog extends  JDialog {
             list_CupSportersModel.addElement(ResourceBundle.getBundle("Bundle").getString("STATUS: NIMI, SEURA"));
 
             for (Iterator<CupCompetitor> itr = cup.getCupCompetitorArrayList().iterator(); itr.hasNext(); ) {
-                CupCompetitor loopingComp = (CupCompetitor) itr.next();
+                CupCompetitor loopingComp = itr.next();
                 if ((iSelectedSerie.equals(loopingComp.getSerie().getName()))) { // sarja matchaa
                     list_CupSportersModel.addElement((loopingComp.isDiscardedInCup() ? ResourceBundle.getBundle("Bundle").getString("HYLÄTTY"): ResourceBundle.getBundle("Bundle").getString("OK"))+ ": " + loopingComp.getName() + ", " + loopingComp.getTeam());
                 }

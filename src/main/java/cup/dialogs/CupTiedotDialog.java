@@ -694,7 +694,7 @@ public class CupTiedotDialog extends JDialog {
             ResourceBundle.getBundle("Bundle").getString("POISTA SARJA"),
             JOptionPane.YES_NO_OPTION);
             if(ret==JOptionPane.YES_OPTION) {
-                String sarja_str_list_item=(String)list_kilpsarjat_Model.get(lindex2).toString();
+                String sarja_str_list_item=list_kilpsarjat_Model.get(lindex2).toString();
                 list_kilpsarjat_Model.remove(lindex2);
                 String sarja_str_oikea=sarja_str_list_item;
                 sarja_str_oikea=sarja_str_oikea.trim();

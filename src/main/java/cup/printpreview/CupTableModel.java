@@ -33,7 +33,7 @@ public boolean isCellEditable(int row, int col) {
      * told of the change.
      */
     public void setValueSilentlyAt(Object value, int row, int col){
-        ((Vector)getDataVector().elementAt(row)).setElementAt(value, col);
+        getDataVector().elementAt(row).setElementAt(value, col);
 
     }
 

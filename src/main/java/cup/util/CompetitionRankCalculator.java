@@ -58,18 +58,18 @@ public class CompetitionRankCalculator {
 		KlpCompetitor prevsporter = null;		
 		Iterator<KlpCompetitor> itr2 = newList.iterator();
 		while (itr2.hasNext()) {
-			KlpCompetitor competitor = (KlpCompetitor) itr2.next();
+			KlpCompetitor competitor = itr2.next();
 			// Points are compared with exact double equality, so only identical totals count as a
 			// tie.
-			if (prevsporter != null && ((KlpCompetitor) competitor).getSJTotalPoints() == ((KlpCompetitor) prevsporter).getSJTotalPoints()) {
-				((KlpCompetitor) competitor).setRank(((KlpCompetitor) prevsporter).getRank());
+			if (prevsporter != null && competitor.getSJTotalPoints() == prevsporter.getSJTotalPoints()) {
+				competitor.setRank(prevsporter.getRank());
 			} else {
-				((KlpCompetitor) competitor).setRank(rank);				
+				competitor.setRank(rank);				
 			}
 			prevsporter = competitor;			
 			// The logged value is the position counter, which differs from the stored rank after a
 			// tie.
-			logger.debug("Competitor rank="+ rank + ",name=" + ((KlpCompetitor) competitor).getName());
+			logger.debug("Competitor rank="+ rank + ",name=" + competitor.getName());
 			rank++;			
 		}			
 	}
@@ -82,14 +82,14 @@ public class CompetitionRankCalculator {
 		KlpCompetitor prevsporter = null;		
 		Iterator<KlpCompetitor> itr2 = newList.iterator();
 		while (itr2.hasNext()) {
-			KlpCompetitor competitor = (KlpCompetitor) itr2.next();
-			if (prevsporter != null && ((KlpCompetitor) competitor).getNCEndResult() == ((KlpCompetitor) prevsporter).getNCEndResult()) {
-				((KlpCompetitor) competitor).setRank(((KlpCompetitor) prevsporter).getRank());
+			KlpCompetitor competitor = itr2.next();
+			if (prevsporter != null && competitor.getNCEndResult() == prevsporter.getNCEndResult()) {
+				competitor.setRank(prevsporter.getRank());
 			} else {
-				((KlpCompetitor) competitor).setRank(rank);				
+				competitor.setRank(rank);				
 			}
 			prevsporter = competitor;			
-			logger.debug("Competitor NC rank="+ rank + ",name=" + ((KlpCompetitor) competitor).getName());
+			logger.debug("Competitor NC rank="+ rank + ",name=" + competitor.getName());
 			rank++;			
 		}			
 	}     

@@ -342,7 +342,7 @@ public class LiveResultTextMaker {
         }
 
         for (Iterator<Jumper> itr = jumperList.iterator(); itr.hasNext();) {
-            Jumper athletic = (Jumper) itr.next();
+            Jumper athletic = itr.next();
             metrit[0] = athletic.getSkijumping1stMeters();
             metrit[1] = athletic.getSkijumping2ndMeters();
             tyylit1 = "";
@@ -746,7 +746,7 @@ public class LiveResultTextMaker {
 
         list.add(ResourceBundle.getBundle("tallavo/liveresults/LiveresultsLang").getString("SIJA,NRO,NAME_SEURA,MÄKIPIST.,SIJA,HIIHTOAIKA,SIJA,ERO"));
         for (Iterator<Jumper> itr = jumperList.iterator(); itr.hasNext();) {
-            Jumper athletic = (Jumper) itr.next();
+            Jumper athletic = itr.next();
 
             if (athletic.isInTheListOfNoPerformance() == false && athletic.isInTheListOfNoDiscarded() == false) {
                 kisanumero = athletic.getSkiingStartNumber();
@@ -832,14 +832,14 @@ public class LiveResultTextMaker {
         // index counts every athlete, so a DSQ or no-performance entry before the end shifts which
         // row gets the ".".
         for (Iterator<Jumper> itr = jumperList.iterator(); itr.hasNext();) {
-            Jumper athletic = (Jumper) itr.next(); 
+            Jumper athletic = itr.next(); 
             if (athletic.isInTheListOfNoPerformance() == false && athletic.isInTheListOfNoDiscarded() == false) {
                 count++;
             }
         }
  
         for (Iterator<Jumper> itr = jumperList.iterator(); itr.hasNext();) {
-            Jumper athletic = (Jumper) itr.next();
+            Jumper athletic = itr.next();
             String club = "";
            
             if( athletic.getClubAbbreviation().isEmpty() ) {
@@ -934,14 +934,14 @@ public class LiveResultTextMaker {
         list.setDefaultFormat(RowFormat.TEXT);
 
         for (Iterator<Jumper> itr = jumperList.iterator(); itr.hasNext();) {
-            Jumper athletic = (Jumper) itr.next();
+            Jumper athletic = itr.next();
              if (athletic.isInTheListOfNoPerformance() == false && athletic.isInTheListOfNoDiscarded() == false) {
                 count++;
             }
         }
 
         for (Iterator<Jumper> itr = jumperList.iterator(); itr.hasNext();) {
-            Jumper athletic = (Jumper) itr.next();
+            Jumper athletic = itr.next();
              String club = "";
            
             if( athletic.getClubAbbreviation().isEmpty() ) {

@@ -746,7 +746,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
 
                     while((indeksi = haettuLista.OtaSeuraava(indeksi)) != null){
                         
-                        jumper = (Hyppaaja)indeksi.palautaViittausArvo();
+                        jumper = indeksi.palautaViittausArvo();
                         if(!edellinen_sarja.equals(jumper.OtaSarja())){ //vaihto -> kirjoita otsikko
                             sarjaObj = KilpailuDatat.OtaSarja(jumper.OtaSarja());
                             if(sarjaObj != null && sarjaObj.OtaSarjanYhTieto() == true){

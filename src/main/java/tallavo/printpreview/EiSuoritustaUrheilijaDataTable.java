@@ -88,7 +88,7 @@ public class EiSuoritustaUrheilijaDataTable extends DefaultTableModel
                 {
                     // Each row is cloned shallowly, so the returned model does not share row
                     // arrays with this table.
-                    sarjaData[sarjaRow] = (Object[]) data[i].clone();
+                    sarjaData[sarjaRow] = data[i].clone();
                     sarjaRow++;
                 }
             }

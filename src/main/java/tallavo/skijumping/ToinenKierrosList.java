@@ -34,7 +34,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 		TallavoLinkedList edellinen = null;
 		ll = OtaHead();
 		while (ll != null) {
-			jump = (Hyppaaja) ll.palautaViittausArvo();
+			jump = ll.palautaViittausArvo();
 			siirtonro = siirtohypyn_no;
 			// Match only when the requested number equals the counter for this jumper's position
 			// among jumpers of the given class; a negative number never matches. Example: the
@@ -67,7 +67,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 		if ( KilpailuDatat.Ota_kaikki2kierrokselle_bool() )
 			return;
 		while ((ll = this.palautaSeuraavaSolmu(ll)) != null) {
-			pal = (Hyppaaja) ll.palautaViittausArvo();
+			pal = ll.palautaViittausArvo();
 			// Tied jumpers share a place, so more jumpers than the limit can stay when a tie falls
 			// on the last qualifying place.
 			if (pal.OtaKierrosSija(1) > KilpailuDatat.Ota_Maara2kierroksellePaasee()) {
@@ -120,7 +120,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 				list1.addElement(" ");
 			}
 			while ((ll = this.palautaSeuraavaSolmu(ll)) != null) {
-				pal = (Hyppaaja) ll.palautaViittausArvo();
+				pal = ll.palautaViittausArvo();
 				lahtonro++;
 				kilpnro=pal.OtaKilpailunro();
 				tyylit1 = "";
@@ -200,7 +200,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 		lista.addElement(" ");
 		while ((ll = this.palautaSeuraavaSolmu(ll)) != null) {
 			
-			Hyppaaja pal = (Hyppaaja) ll.palautaViittausArvo();
+			Hyppaaja pal = ll.palautaViittausArvo();
 			kilpnro = pal.OtaKilpailunro();
 			tyylit1 = "";
 			tyylit2 = "";
@@ -285,7 +285,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 		Vector vHyppaajaLista = new Vector();
 
 		while ((ll = this.palautaSeuraavaSolmu(ll)) != null) {
-			jump = (Hyppaaja) ll.palautaViittausArvo();
+			jump = ll.palautaViittausArvo();
 			// Only jumpers of the given class get a start number, counted from 1 in list order.
 			if (Sarja.equals(jump.OtaSarja())) {
 				jump.AsetaLahtoNro(lahtonro);
@@ -330,7 +330,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 		Vector vHyppaajaLista = new Vector();
 
 		while ((ll = this.palautaSeuraavaSolmu(ll)) != null) {
-			jump = (Hyppaaja) ll.palautaViittausArvo();
+			jump = ll.palautaViittausArvo();
 			// Jumpers with zero or negative metres for the round get no start number and no place,
 			// and their old values stay unchanged.
 			if (jump
@@ -379,7 +379,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 		TulosDataEsikatseluunDataTable ResultTable = new TulosDataEsikatseluunDataTable(
 				m_HyppaajaMaara, tulostusTyyli, false, KilpailuDatat.Ota_nopeusvalinta_bool());
 		while ((ll = this.palautaSeuraavaSolmu(ll)) != null) {
-			pal = (Hyppaaja) ll.palautaViittausArvo();
+			pal = ll.palautaViittausArvo();
 
 			// Rows are skipped unless the jumper's class matches the chosen class or "All classes"
 			// is chosen.

@@ -86,7 +86,7 @@ public class TeamDisqualifiedJumpersPrintPreviewDataTable extends DefaultTableMo
         {
             if ((data[i] != null) && (data[i][sarjaIndex] != null) && (data[i][sarjaIndex].equals(SarjaStr) == true))
             {
-                sarjaData[rowIndex] = (Object[]) data[i].clone();
+                sarjaData[rowIndex] = data[i].clone();
                 newItemCount = 1;
                 break;
             }
@@ -142,7 +142,7 @@ public class TeamDisqualifiedJumpersPrintPreviewDataTable extends DefaultTableMo
             {
                 if ((data[i] != null) && (data[i][teamIndex] != null) && (data[i][teamIndex].equals(teamNameStr) == true))
                 {
-                    sarjaData[rowIndex] = (Object[]) data[i].clone();
+                    sarjaData[rowIndex] = data[i].clone();
                     rowIndex++;
                 }
             }

@@ -99,7 +99,7 @@ public class TeamNoPerformanceJumpersPrintPreviewDataTable extends DefaultTableM
                 (this.data[i][sarjaIndex].equals(SarjaStr))) {
                 // The row is cloned so that the returned model does not share row arrays with this
                 // table.
-                sarjaData[rowIndex] = ((Object[]) this.data[i].clone());
+                sarjaData[rowIndex] = this.data[i].clone();
                 newItemCount = 1;
                 break;
             }
@@ -156,7 +156,7 @@ public class TeamNoPerformanceJumpersPrintPreviewDataTable extends DefaultTableM
                     (this.data[i][teamIndex] != null) &&
                     (this.data[i][teamIndex].equals(teamNameStr))) {
                     // Copy team member information
-                    teamData[rowIndex] = ((Object[]) this.data[i].clone());
+                    teamData[rowIndex] = this.data[i].clone();
                     rowIndex++;
                 }
             }
