@@ -8419,7 +8419,7 @@ private boolean tarkistaSpeedBox(){
 
     private void Esikatsele_tai_Tulosta(boolean printDirectly) {
         int sarja_index = -1,
-                TulostusMuoto = 3;
+                TulostusMuoto = TulosDataEsikatseluunDataTable.OSALLISTUJATLISTA_SARJAT_TYYLI;
         // sarja_index -1 = ei valintaa, muuten > -1
         String ValSarja;                            // valitulle tulostettavalle sarjalle
         boolean Opastenaytetty = false;
@@ -8506,7 +8506,7 @@ private boolean tarkistaSpeedBox(){
                     if (jPanel_tulokset.isShowing() && jRadioButton_esita_makihyppy.isSelected() && Makituloksien_naytto() == 1) {
                         data = LoppuList.siirra2KierrosKaannettyJarjestys_TableModeliin(ValSarja);
                     } else {
-                        TulostusMuoto = 1;
+                        TulostusMuoto = TulosDataEsikatseluunDataTable.MAKI_2_TYYLI_2_RIVIA_NIMI_SEURA_ALLEKKAIN;
                         data = LoppuList.siirraMakihyppyTableModeliin(ValSarja, Makituloksien_naytto(), TulostusMuoto);
 
                         // The disqualified and no-start tables are fetched only when the main
@@ -8529,14 +8529,14 @@ private boolean tarkistaSpeedBox(){
                 // format and stops here. Any other mode goes on with format -1.
                 if (yhtuloksiennaytto == 5) {
                     if (KilpailuDatat.Ota_yhmakikilpailunkierrokset() == 1) {
-                        TulostusMuoto = 8;
+                        TulostusMuoto = TulosDataEsikatseluunDataTable.YH_LAHTO_TYYLI_1_KIERROS_RIVIA_NIMI_SEURA_ALLEKKAIN;
                     } else {
-                        TulostusMuoto = 7;
+                        TulostusMuoto = TulosDataEsikatseluunDataTable.YH_LAHTO_TYYLI_2_RIVIA_NIMI_SEURA_ALLEKKAIN;
                     }
                 } else if (yhtuloksiennaytto >= 7 && yhtuloksiennaytto <= 16) {
-                    TulostusMuoto = 6;
+                    TulostusMuoto = TulosDataEsikatseluunDataTable.YH_HIIHTO_LAHTOLISTA_PORTISTA_TYYLI;
                 } else {
-                    TulostusMuoto = -1;
+                    TulostusMuoto = TulosDataEsikatseluunDataTable.YH_1_TYYLI_1_RIVIA_TIEDOT_JA_PISTEET;
                     // lehdistöformaattia ei voi esikatsella
                     if (jPanel_tulokset.isShowing() && jRadioButton_esita_yhdistetty.isSelected() && yhtuloksiennaytto == 6) {
                         JOptionPane.showMessageDialog(this,
@@ -8566,9 +8566,9 @@ private boolean tarkistaSpeedBox(){
                 // prints in format 3.
                 if (jComboBox_tab1_lajittelu.getSelectedIndex() > -1
                         && jComboBox_tab1_lajittelu.getSelectedItem().toString().equals((ResourceBundle.getBundle("tallavo/util/Bundle")).getString("SEURAN MUKAAN"))) {
-                    TulostusMuoto = 4;
+                    TulostusMuoto = TulosDataEsikatseluunDataTable.OSALLISTUJATLISTA_SEURAT_TYYLI;
                 } else {
-                    TulostusMuoto = 3;
+                    TulostusMuoto = TulosDataEsikatseluunDataTable.OSALLISTUJATLISTA_SARJAT_TYYLI;
                 }
 
                 data = PisteList.siirraOsallistujatTableModeliin(ValSarja, jComboBox_tab1_akt_sarja.getItemCount(), TulostusMuoto);
@@ -9574,7 +9574,7 @@ private boolean tarkistaSpeedBox(){
             // lasketaan sijoitukset
             LoppuList.LaskeMakiTulokset(ValSarja);
 
-            int TulostusMuoto=1;
+            int TulostusMuoto=TulosDataEsikatseluunDataTable.MAKI_2_TYYLI_2_RIVIA_NIMI_SEURA_ALLEKKAIN;
 
             data=LoppuList.siirraMakihyppyTableModeliin(ValSarja,0,TulostusMuoto);
             // The disqualified and no-start tables are built only when there are results to print.

@@ -375,7 +375,7 @@ public class ToinenKierrosList extends TallavoLinkedList {
 		TallavoLinkedList ll = null;
 		Hyppaaja pal;
 		int osanottajaMaara = 0;
-		int tulostusTyyli = 5;
+		int tulostusTyyli = TulosDataEsikatseluunDataTable.MAKI_2_KIERROS_KAANNETTY_TYYLI;
 		TulosDataEsikatseluunDataTable ResultTable = new TulosDataEsikatseluunDataTable(
 				m_HyppaajaMaara, tulostusTyyli, false, KilpailuDatat.Ota_nopeusvalinta_bool());
 		while ((ll = this.palautaSeuraavaSolmu(ll)) != null) {
