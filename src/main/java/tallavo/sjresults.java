@@ -5887,19 +5887,20 @@ private boolean tarkistaSpeedBox(){
         tulos = validaattori.validoiAika(jTextField_tuloaika_tunnit.getText(), jTextField_tuloaika_minuutit.getText(),
                 jTextField_tuloaika_sekunnit_kymmenykset.getText());
 
-        // Labeled so that any branch can leave the whole method with break check. Validator codes
-        // 1, 2 and 3 each point to the field to refocus; any other code counts as a valid time.
+        // Labeled so that any branch can leave the whole method with break check. The hour, minute
+        // and second codes each point to the field to refocus; any other code counts as a valid
+        // time.
         check:
         switch (tulos.koodi) {
-            case 1:
+            case HiihtoaikaValidaattori.Tulos.VALIDOINTI_TULOS_VIKA_TUNTI_FORMAATISSA:
                 JOptionPane.showMessageDialog(this, tulos.virheTeksti,ResourceBundle.getBundle("tallavo/util/Bundle").getString("TULOAIKA"), JOptionPane.INFORMATION_MESSAGE);
                 jTextField_tuloaika_tunnit.grabFocus();
                 break check;
-            case 2:
+            case HiihtoaikaValidaattori.Tulos.VALIDOINTI_TULOS_VIKA_MINUUTTI_FORMAATISSA:
                 JOptionPane.showMessageDialog(this, tulos.virheTeksti, ResourceBundle.getBundle("tallavo/util/Bundle").getString("TULOAIKA"), JOptionPane.INFORMATION_MESSAGE);
                 jTextField_tuloaika_minuutit.grabFocus();
                 break check;
-            case 3:
+            case HiihtoaikaValidaattori.Tulos.VALIDOINTI_TULOS_VIKA_SEKUNTI_KYMMENYKSET_FORMAATISSA:
                 JOptionPane.showMessageDialog(this, tulos.virheTeksti,ResourceBundle.getBundle("tallavo/util/Bundle").getString("TULOAIKA"), JOptionPane.INFORMATION_MESSAGE);
                 jTextField_tuloaika_sekunnit_kymmenykset.grabFocus();
                 break check;
@@ -5941,12 +5942,12 @@ private boolean tarkistaSpeedBox(){
                 KilpaNumeroValidaattori numeroValidaattori = new KilpaNumeroValidaattori();
                 KilpaNumeroValidaattori.Tulos tulos2 = numeroValidaattori.validoiHiihtonro(
                         valYhSarja, jComboBox_hiihto_nro.getSelectedItem().toString());
-                // Codes 1 and 2 both reject the number and refocus the number combo. Any other
-                // code accepts it.
+                // A number that is no number or is not found is rejected and the number combo
+                // refocused. Any other code accepts it.
                 switch(tulos2.koodi) {
 
-                    case 1:
-                    case 2:
+                    case KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_EI_NUMEROARVO:
+                    case KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_NUMEROA_EI_OLE:
                         JOptionPane.showMessageDialog(this, tulos2.virheTeksti, ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTONUMERO"), JOptionPane.INFORMATION_MESSAGE);
                         jComboBox_hiihto_nro.grabFocus();
                         break check2;
@@ -9213,13 +9214,13 @@ private boolean tarkistaSpeedBox(){
         KilpaNumeroValidaattori numeroValidaattori=new KilpaNumeroValidaattori();
         // tsekataan onko hiihtonro oikea
         KilpaNumeroValidaattori.Tulos tulos2=numeroValidaattori.validoiHiihtonro(valYhSarja,jComboBox_hiihto_nro.getSelectedItem().toString());
-        // Only codes 1 and 2 reject the number; any other code is accepted. The selection is then
-        // parsed without a catch, so a non-numeric entry that passed the validator would throw out
-        // of this handler.
+        // Only a number that is no number or is not found is rejected; any other code is accepted.
+        // The selection is then parsed without a catch, so a non-numeric entry that passed the
+        // validator would throw out of this handler.
         switch (tulos2.koodi)
         {
-            case 1:
-            case 2:
+            case KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_EI_NUMEROARVO:
+            case KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_NUMEROA_EI_OLE:
                 JOptionPane.showMessageDialog (this, tulos2.virheTeksti,java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTONUMERO"), JOptionPane.INFORMATION_MESSAGE);
                 jComboBox_hiihto_nro.grabFocus();
                 return;

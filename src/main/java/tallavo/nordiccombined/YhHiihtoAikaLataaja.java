@@ -294,7 +294,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                                             ja hiihtoaika[2] sekuntikymmenykset*/
                                             HiihtoaikaValidaattori.Tulos tulos = aikaValidaattori.validoiAika(hiihtoTuloAika[0], hiihtoTuloAika[1], hiihtoTuloAika[2]);
                                             
-                                            if(0 != tulos.koodi){
+                                            if(HiihtoaikaValidaattori.Tulos.VALIDOINTI_TULOS_OK != tulos.koodi){
                                                 logger.error(tulos.virheTeksti);
                                                 JOptionPane.showMessageDialog(this.frame,
                                                  ResourceBundle.getBundle("tallavo/util/Bundle").getString("VIRHE - TULOAIKA SARAKKEESSA RIVILLÄ ")+String.valueOf(riviNro).toString()+".\n\n"+tulos.virheTeksti,
@@ -342,7 +342,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                                             ja hiihtoaika[2] sekuntikymmenykset*/
                                             HiihtoaikaValidaattori.Tulos tulos = aikaValidaattori.validoiAika(hiihtoStarttiAika[0],hiihtoStarttiAika[1],hiihtoStarttiAika[2]);
                                             
-                                            if(0 != tulos.koodi){
+                                            if(HiihtoaikaValidaattori.Tulos.VALIDOINTI_TULOS_OK != tulos.koodi){
                                                 logger.error(tulos.virheTeksti);
                                                 JOptionPane.showMessageDialog(this.frame,
                                                  ResourceBundle.getBundle("tallavo/util/Bundle").getString("VIRHE - LÄHTÖAIKA SARAKKEESSA RIVILLÄ ")+String.valueOf(riviNro).toString()+".\n\n"+tulos.virheTeksti,
@@ -389,7 +389,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                                             ja hiihtoaika[2] sekuntikymmenykset*/
                                             HiihtoaikaValidaattori.Tulos tulos = aikaValidaattori.validoiAika(temp[0],temp[1],temp[2]);
                                             
-                                            if(0 != tulos.koodi){
+                                            if(HiihtoaikaValidaattori.Tulos.VALIDOINTI_TULOS_OK != tulos.koodi){
                                                 logger.error(tulos.virheTeksti);
                                                 JOptionPane.showMessageDialog(this.frame,
                                                 ResourceBundle.getBundle("tallavo/util/Bundle").getString("VIRHE - KORJATTU/SIIRRETTY LÄHTÖAIKA SARAKKEESSA RIVILLÄ ")+String.valueOf(riviNro).toString()+".\n\n"+tulos.virheTeksti,
@@ -434,7 +434,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                                             ja hiihtoaika[2] sekuntikymmenykset*/
                                             HiihtoaikaValidaattori.Tulos tulos = aikaValidaattori.validoiAika(hiihtoSarjalahtoAika[0],hiihtoSarjalahtoAika[1],hiihtoSarjalahtoAika[2]);
                                             
-                                            if(0 != tulos.koodi){
+                                            if(HiihtoaikaValidaattori.Tulos.VALIDOINTI_TULOS_OK != tulos.koodi){
                                                 logger.error(tulos.virheTeksti);
                                                 JOptionPane.showMessageDialog(this.frame,
                                                 ResourceBundle.getBundle("tallavo/util/Bundle").getString("VIRHE SARJAN LÄHTÖAIKA SARAKKEESSA RIVILLÄ ")+String.valueOf(riviNro).toString()+".\n\n"+tulos.virheTeksti,
@@ -461,12 +461,12 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                                     KilpaNumeroValidaattori.Tulos tulos = numeroValidaattori.validoiHiihtonro(sarja, nro);
                                     
                                     switch(tulos.koodi) {
-                                    case (1):
+                                    case (KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_EI_NUMEROARVO):
                                         //ei ole numeroa
                                         JOptionPane.showMessageDialog(this.frame, tulos.virheTeksti, ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTONUMERO"),JOptionPane.INFORMATION_MESSAGE);
                                         eiKysytaHaluaakoJatkaa = false;
                                         break;
-                                    case (2):
+                                    case (KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_NUMEROA_EI_OLE):
                                         //Ei ole numero
                                         JOptionPane.showMessageDialog(this.frame, tulos.virheTeksti, ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTONUMERO"),JOptionPane.INFORMATION_MESSAGE);
                                         eiKysytaHaluaakoJatkaa = false;

@@ -449,14 +449,14 @@ public class OsallistujatTiedostoLataaja extends TaulukkoTiedostoLataaja {
 
                // Are minimum values as name, seura etc. defined
                kilpanroInteger = 0;
-               // Only rows with all mandatory fields get a start number. Codes 1 and 3 from the
-               // validator leave kilpanroInteger at 0, so the row is not added, and the user is
-               // asked whether to abort. Any other code parses nro.
+               // Only rows with all mandatory fields get a start number. A number that is no number
+               // or is already in use leaves kilpanroInteger at 0, so the row is not added, and the
+               // user is asked whether to abort. Any other code parses nro.
                if ( onkoRivillaPakollisetTiedot(otsikkoRivi, nextLine) ) {
                   KilpaNumeroValidaattori.Tulos tulos2 = numeroValidaattori.validoiErikoismaennro( sarja, nro );
                   switch ( tulos2.koodi ) {
-                     case 1:
-                     case 3:
+                     case KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_EI_NUMEROARVO:
+                     case KilpaNumeroValidaattori.Tulos.VALIDOINTI_TULOS_NUMERO_ON_JO_KAYTOSSA:
                         JOptionPane.showMessageDialog(frame, tulos2.virheTeksti, ResourceBundle.getBundle("tallavo/util/Bundle").getString("KILPAILUNUMERO"), JOptionPane.INFORMATION_MESSAGE);
                         eiKysytaHaluaakoJatkaa = false;
                         break;
