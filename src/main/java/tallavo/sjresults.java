@@ -142,6 +142,7 @@ import tallavo.util.OsallistujatTiedostoLataaja;
 import tallavo.util.StatisticsMaker;
 import tallavo.util.StringUtils;
 import tallavo.util.TallavoInternalPath;
+import tallavo.util.TietoKentta;
 import tallavo.util.Tracer;
 import tallavo.util.TxtFileDataHandler;
 import tallavo.util.UrheilijaRekisteriExcelReader;
@@ -949,29 +950,29 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         Paivita_TableTietoKentta("");
         // Column 0 holds the labels. Rows 12 and 18 are left empty, and rows 13–17 get the jury
         // role names for indices 9–13.
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("KILPAILUNNIMI") ) ,0,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("SARJA") ) ,1,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("LAJI") ) ,2,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("HS-PISTE") ) ,3,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("K-PISTE") ) ,4,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("PIST./M") ) ,5,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("2 KIERROS") ) ,6,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("KARSINTA") ) ,7,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTOMATKA") ) ,8,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("PIST./MIN.") ) ,9,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("YH MÄEN KIERROKSET") ) ,10,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("LÄHTÖPORTIT") ) ,11,0);
-        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(9) ) ,13,0);
-        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(10) ) ,14,0);
-        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(11) ) ,15,0);
-        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(12) ) ,16,0);
-        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(13) ) ,17,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("KILPAILUNNIMI") ) ,TietoKentta.KILPAILUNNIMI,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("SARJA") ) ,TietoKentta.SARJA,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("LAJI") ) ,TietoKentta.LAJI,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("HS-PISTE") ) ,TietoKentta.HS_PISTE,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("K-PISTE") ) ,TietoKentta.K_PISTE,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("PIST./M") ) ,TietoKentta.PISTEET_METRI,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("2 KIERROS") ) ,TietoKentta.KAANNETTY_2_KIERROS,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("KARSINTA") ) ,TietoKentta.KARSINTA,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("HIIHTOMATKA") ) ,TietoKentta.HIIHTOMATKA,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("PIST./MIN.") ) ,TietoKentta.PISTEET_MINUUTTI,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("YH MÄEN KIERROKSET") ) ,TietoKentta.YH_MAEN_KIERROKSET,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("LÄHTÖPORTIT") ) ,TietoKentta.LAHTOPORTIT,0);
+        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(9) ) ,TietoKentta.KILPAILUNJOHTAJA,0);
+        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(10) ) ,TietoKentta.TEKNINENASIANTUNTIJA,0);
+        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(11) ) ,TietoKentta.TA_ASSISTENTTI,0);
+        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(12) ) ,TietoKentta.JURY_ARVOSTELUTUOMARI,0);
+        jTableTietoKentta.getModel().setValueAt( new String( KilpailuDatat.OtaJurynRooliNimi(13) ) ,TietoKentta.RATAMESTARI,0);
         jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("TUOMARIT:") ) ,19,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("A") ) ,20,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("B") ) ,21,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("C") ) ,22,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("D") ) ,23,0);
-        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("E") ) ,24,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("A") ) ,TietoKentta.TUOMARI_A,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("B") ) ,TietoKentta.TUOMARI_B,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("C") ) ,TietoKentta.TUOMARI_C,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("D") ) ,TietoKentta.TUOMARI_D,0);
+        jTableTietoKentta.getModel().setValueAt( new String( ResourceBundle.getBundle("tallavo/util/Bundle").getString("E") ) ,TietoKentta.TUOMARI_E,0);
         
         // Each of the three lists is a separate instance. TeamMain receives these references along
         // with the shared models, lists and fields.
@@ -11176,8 +11177,8 @@ private boolean tarkistaSpeedBox(){
      */
     private void Paivita_TableTietoKentta(String sarjaNimi) {
 
-        jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(0)), 0, 1);
-        jTableTietoKentta.getModel().setValueAt(new String(sarjaNimi), 1, 1);
+        jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(0)), TietoKentta.KILPAILUNNIMI, 1);
+        jTableTietoKentta.getModel().setValueAt(new String(sarjaNimi), TietoKentta.SARJA, 1);
 
         // The "All classes" label comes from the bundle, so the tree label must match that
         // localized text exactly. An empty name also skips this branch and falls through to the
@@ -11200,61 +11201,61 @@ private boolean tarkistaSpeedBox(){
             } else {
                 laji = ResourceBundle.getBundle("tallavo/util/Bundle").getString("ERIKOISMÄKI");
             }
-            jTableTietoKentta.getModel().setValueAt(new String(laji), 2, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(laji), TietoKentta.LAJI, 1);
 
 
 
-            jTableTietoKentta.getModel().setValueAt(new String(sarjaObj.OtaHSPiste()), 3, 1);
-            jTableTietoKentta.getModel().setValueAt(new String(sarjaObj.OtaSarjanKPiste_str()), 4, 1);
-            jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_Pituuspisteet_str(sarjaNimi)), 5, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(sarjaObj.OtaHSPiste()), TietoKentta.HS_PISTE, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(sarjaObj.OtaSarjanKPiste_str()), TietoKentta.K_PISTE, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_Pituuspisteet_str(sarjaNimi)), TietoKentta.PISTEET_METRI, 1);
 
 
             String str = KilpailuDatat.Ota_kaannettyJarjestys2kierroksella_bool() ? ResourceBundle.getBundle("tallavo/util/Bundle").getString("KÄÄNNETTY") : ResourceBundle.getBundle("tallavo/util/Bundle").getString("EI KÄÄNNETTY");
-            jTableTietoKentta.getModel().setValueAt(new String(str), 6, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(str), TietoKentta.KAANNETTY_2_KIERROS, 1);
 
             // Shows the bundle's "no" text when everyone advances to the second round. Otherwise
             // it shows the number who advance.
             str = KilpailuDatat.Ota_kaikki2kierrokselle_bool() ? ResourceBundle.getBundle("tallavo/util/Bundle").getString("EI") : Integer.toString(KilpailuDatat.Ota_Maara2kierroksellePaasee());
-            jTableTietoKentta.getModel().setValueAt(new String(str), 7, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(str), TietoKentta.KARSINTA, 1);
 
 
-            jTableTietoKentta.getModel().setValueAt(new String(sarjaObj.OtaSarjanHiihtomatka()), 8, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(sarjaObj.OtaSarjanHiihtomatka()), TietoKentta.HIIHTOMATKA, 1);
 
             // yh lajin kohdalla...
-            jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_yh_Minuuttipisteet_sarjalle_str(sarjaNimi)), 9, 1);
-            jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_yhmakikilpailunkierrokset())), 10, 1);
-            jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_lahtoporttienmaara())), 11, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_yh_Minuuttipisteet_sarjalle_str(sarjaNimi)), TietoKentta.PISTEET_MINUUTTI, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_yhmakikilpailunkierrokset())), TietoKentta.YH_MAEN_KIERROKSET, 1);
+            jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_lahtoporttienmaara())), TietoKentta.LAHTOPORTIT, 1);
 
 
             // With per-class officials the names come from the class. Otherwise they come from
             // general info slots 9–18, in order, for rows 13–17 and 20–24.
             if (KilpailuDatat.Ota_sarjaKohtaisetToimihenkilot()) { // Jos sarjalla on omat toimihenkilonsa
 
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_kilpailunjohtaja(sarjaNimi)), 13, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_teknasiantuntija(sarjaNimi)), 14, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_ta_assistentti(sarjaNimi)), 15, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_jury_arvtuomari(sarjaNimi)), 16, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_ratamestari(sarjaNimi)), 17, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_kilpailunjohtaja(sarjaNimi)), TietoKentta.KILPAILUNJOHTAJA, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_teknasiantuntija(sarjaNimi)), TietoKentta.TEKNINENASIANTUNTIJA, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_ta_assistentti(sarjaNimi)), TietoKentta.TA_ASSISTENTTI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_jury_arvtuomari(sarjaNimi)), TietoKentta.JURY_ARVOSTELUTUOMARI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_ratamestari(sarjaNimi)), TietoKentta.RATAMESTARI, 1);
 
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariA(sarjaNimi)), 20, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariB(sarjaNimi)), 21, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariC(sarjaNimi)), 22, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariD(sarjaNimi)), 23, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariE(sarjaNimi)), 24, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariA(sarjaNimi)), TietoKentta.TUOMARI_A, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariB(sarjaNimi)), TietoKentta.TUOMARI_B, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariC(sarjaNimi)), TietoKentta.TUOMARI_C, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariD(sarjaNimi)), TietoKentta.TUOMARI_D, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_sarjan_tuomariE(sarjaNimi)), TietoKentta.TUOMARI_E, 1);
 
 
             } else {// Jos ei; ota aina oman kilon tiedot
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(9)), 13, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(10)), 14, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(11)), 15, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(12)), 16, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(13)), 17, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(9)), TietoKentta.KILPAILUNJOHTAJA, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(10)), TietoKentta.TEKNINENASIANTUNTIJA, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(11)), TietoKentta.TA_ASSISTENTTI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(12)), TietoKentta.JURY_ARVOSTELUTUOMARI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(13)), TietoKentta.RATAMESTARI, 1);
 
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(14)), 20, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(15)), 21, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(16)), 22, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(17)), 23, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(18)), 24, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(14)), TietoKentta.TUOMARI_A, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(15)), TietoKentta.TUOMARI_B, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(16)), TietoKentta.TUOMARI_C, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(17)), TietoKentta.TUOMARI_D, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(18)), TietoKentta.TUOMARI_E, 1);
 
 
             }
@@ -11262,84 +11263,84 @@ private boolean tarkistaSpeedBox(){
             // For all classes, only the competition-wide settings are shown. Class-specific rows
             // 2–5, 8 and 9 are blanked.
             if (sarjaNimi.equals(ResourceBundle.getBundle("tallavo/Bundle").getString("All classes"))) { // Kaikille
-                jTableTietoKentta.getModel().setValueAt(new String(""), 2, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 3, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 4, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 5, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_kaannettyJarjestys2kierroksella_bool() ? ResourceBundle.getBundle("tallavo/util/Bundle").getString("KÄÄNNETTY") : ResourceBundle.getBundle("tallavo/util/Bundle").getString("EI KÄÄNNETTY")), 6, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_kaikki2kierrokselle_bool() ? ResourceBundle.getBundle("tallavo/util/Bundle").getString("EI") : Integer.toString(KilpailuDatat.Ota_Maara2kierroksellePaasee())), 7, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 8, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.LAJI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.HS_PISTE, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.K_PISTE, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.PISTEET_METRI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_kaannettyJarjestys2kierroksella_bool() ? ResourceBundle.getBundle("tallavo/util/Bundle").getString("KÄÄNNETTY") : ResourceBundle.getBundle("tallavo/util/Bundle").getString("EI KÄÄNNETTY")), TietoKentta.KAANNETTY_2_KIERROS, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.Ota_kaikki2kierrokselle_bool() ? ResourceBundle.getBundle("tallavo/util/Bundle").getString("EI") : Integer.toString(KilpailuDatat.Ota_Maara2kierroksellePaasee())), TietoKentta.KARSINTA, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.HIIHTOMATKA, 1);
 
-                jTableTietoKentta.getModel().setValueAt(new String(""), 9, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_yhmakikilpailunkierrokset())), 10, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.PISTEET_MINUUTTI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_yhmakikilpailunkierrokset())), TietoKentta.YH_MAEN_KIERROKSET, 1);
 
-                jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_lahtoporttienmaara())), 11, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(Integer.toString(KilpailuDatat.Ota_lahtoporttienmaara())), TietoKentta.LAHTOPORTIT, 1);
 
                 if (!(KilpailuDatat.Ota_sarjaKohtaisetToimihenkilot())) {// Jos ei; ota aina oman kilon tiedot
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(9)), 13, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(10)), 14, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(11)), 15, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(12)), 16, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(13)), 17, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(9)), TietoKentta.KILPAILUNJOHTAJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(10)), TietoKentta.TEKNINENASIANTUNTIJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(11)), TietoKentta.TA_ASSISTENTTI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(12)), TietoKentta.JURY_ARVOSTELUTUOMARI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(13)), TietoKentta.RATAMESTARI, 1);
 
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(14)), 20, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(15)), 21, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(16)), 22, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(17)), 23, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(18)), 24, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(14)), TietoKentta.TUOMARI_A, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(15)), TietoKentta.TUOMARI_B, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(16)), TietoKentta.TUOMARI_C, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(17)), TietoKentta.TUOMARI_D, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(18)), TietoKentta.TUOMARI_E, 1);
                 } else { // Halutaanko tyhjentaa
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 13, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 14, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 15, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 16, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 17, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.KILPAILUNJOHTAJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TEKNINENASIANTUNTIJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TA_ASSISTENTTI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.JURY_ARVOSTELUTUOMARI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.RATAMESTARI, 1);
 
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 20, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 21, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 22, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 23, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 24, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_A, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_B, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_C, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_D, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_E, 1);
                 }
             } else { // ei tietoa ??
                 // This branch is only reached with an empty name. Because of that, the isEmpty
                 // test below always sends it to the clearing branch, so rows 13–24 end up blank.
-                jTableTietoKentta.getModel().setValueAt(new String(""), 2, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 3, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 4, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 5, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 6, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 7, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 8, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.LAJI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.HS_PISTE, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.K_PISTE, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.PISTEET_METRI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.KAANNETTY_2_KIERROS, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.KARSINTA, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.HIIHTOMATKA, 1);
 
-                jTableTietoKentta.getModel().setValueAt(new String(""), 9, 1);
-                jTableTietoKentta.getModel().setValueAt(new String(""), 10, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.PISTEET_MINUUTTI, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.YH_MAEN_KIERROKSET, 1);
 
-                jTableTietoKentta.getModel().setValueAt(new String(""), 11, 1);
+                jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.LAHTOPORTIT, 1);
 
                 if (!(KilpailuDatat.Ota_sarjaKohtaisetToimihenkilot()) && !(sarjaNimi.isEmpty())) { // Jos ei; ota aina oman kilon tiedot
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(9)), 13, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(10)), 14, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(11)), 15, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(12)), 16, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(13)), 17, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(9)), TietoKentta.KILPAILUNJOHTAJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(10)), TietoKentta.TEKNINENASIANTUNTIJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(11)), TietoKentta.TA_ASSISTENTTI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(12)), TietoKentta.JURY_ARVOSTELUTUOMARI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(13)), TietoKentta.RATAMESTARI, 1);
 
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(14)), 20, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(15)), 21, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(16)), 22, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(17)), 23, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(18)), 24, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(14)), TietoKentta.TUOMARI_A, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(15)), TietoKentta.TUOMARI_B, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(16)), TietoKentta.TUOMARI_C, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(17)), TietoKentta.TUOMARI_D, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(KilpailuDatat.OtaKilpailunAktiivinenYleistieto(18)), TietoKentta.TUOMARI_E, 1);
                 } else { // Halutaanko tyhjentaa
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 13, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 14, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 15, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 16, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 17, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.KILPAILUNJOHTAJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TEKNINENASIANTUNTIJA, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TA_ASSISTENTTI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.JURY_ARVOSTELUTUOMARI, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.RATAMESTARI, 1);
 
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 20, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 21, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 22, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 23, 1);
-                    jTableTietoKentta.getModel().setValueAt(new String(""), 24, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_A, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_B, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_C, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_D, 1);
+                    jTableTietoKentta.getModel().setValueAt(new String(""), TietoKentta.TUOMARI_E, 1);
                 }
             }
         }
