@@ -153,18 +153,18 @@ public class CupTiedotDialog extends JDialog {
         jPanel3.setLayout(null);
 
         jScrollPane2.setBorder(BorderFactory.createEtchedBorder());
-        // Rows 0 to 2 come from getActiveCupInfo(0..2). The fourth row starts empty. The OK
-        // handler writes column 1 of every row back by row index, so row order must match the
-        // set_CupInfo indexes.
+        // Rows 0 to 2 come from getActiveCupInfo(CUPNAME..ORGANISATION). The fourth row starts
+        // empty. The OK handler writes column 1 of every row back by row index, so row order must
+        // match the set_CupInfo indexes.
         jTable_kilp_tiedot.setModel(new MyTableModel(
             new String[] {
                 "",
                 ResourceBundle.getBundle("Bundle").getString("CUP-TIEDOT")
             },
             new Object[][] {
-                {ResourceBundle.getBundle("Bundle").getString("Cup:n nimi"), new String(cupData.getActiveCupInfo(0))},
-                {ResourceBundle.getBundle("Bundle").getString("Aika"), new String(cupData.getActiveCupInfo(1))},
-                {ResourceBundle.getBundle("Bundle").getString("Järjestävä organisaatio"), new String(cupData.getActiveCupInfo(2))},
+                {ResourceBundle.getBundle("Bundle").getString("Cup:n nimi"), new String(cupData.getActiveCupInfo(CupData.CUPNAME))},
+                {ResourceBundle.getBundle("Bundle").getString("Aika"), new String(cupData.getActiveCupInfo(CupData.TIME))},
+                {ResourceBundle.getBundle("Bundle").getString("Järjestävä organisaatio"), new String(cupData.getActiveCupInfo(CupData.ORGANISATION))},
                 {"", ""}
             }
         ));

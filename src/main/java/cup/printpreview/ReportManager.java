@@ -1,6 +1,7 @@
 package cup.printpreview;
 
 import cup.Cup;
+import cup.CupData;
 import cup.SportType;
 
 import java.awt.BasicStroke;
@@ -347,7 +348,7 @@ public class ReportManager {
         factory.setHorizontalAlignment(ElementAlignment.CENTER);
         factory.setVerticalAlignment(ElementAlignment.MIDDLE);
         // Cup info lines 0 and 1 become the first two title rows.
-        factory.setText(tallavoCup.getCupData().get_CupInfo(0));
+        factory.setText(tallavoCup.getCupData().get_CupInfo(CupData.CUPNAME));
         header.addElement(factory.createElement());
 
         factory = new LabelElementFactory();
@@ -357,7 +358,7 @@ public class ReportManager {
         factory.setMinimumSize(new FloatDimension(220, 15));
         factory.setHorizontalAlignment(ElementAlignment.CENTER);
         factory.setVerticalAlignment(ElementAlignment.MIDDLE);
-        factory.setText(tallavoCup.getCupData().get_CupInfo(1));
+        factory.setText(tallavoCup.getCupData().get_CupInfo(CupData.TIME));
         header.addElement(factory.createElement());
 
         factory = new LabelElementFactory();
