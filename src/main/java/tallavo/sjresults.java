@@ -1458,7 +1458,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
 
         // Style 0 is Font.PLAIN. If DejaVu Sans is not installed, AWT substitutes its Dialog
         // logical font; the point size stays the same but glyph widths may change.
-        jStatusBar1.setFont(new Font("DejaVu Sans", 0, 12));
+        jStatusBar1.setFont(new Font("DejaVu Sans", Font.PLAIN, 12));
         jStatusBar1.setHorizontalAlignment(SwingConstants.LEFT);
         jStatusBar1.setBorder(new SoftBevelBorder(BevelBorder.LOWERED));
         jStatusBar1.setHorizontalTextPosition(SwingConstants.LEFT);
@@ -1466,7 +1466,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         jStatusBar1.setPreferredSize(new Dimension(600, 21));
         jPanel3.add(jStatusBar1);
 
-        jStatusBar2nd.setFont(new Font("DejaVu Sans", 0, 12));
+        jStatusBar2nd.setFont(new Font("DejaVu Sans", Font.PLAIN, 12));
         jStatusBar2nd.setHorizontalAlignment(SwingConstants.LEFT);
         jStatusBar2nd.setBorder(new SoftBevelBorder(BevelBorder.LOWERED));
         jStatusBar2nd.setMaximumSize(new Dimension(500, 23));
@@ -2338,7 +2338,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         jPanel_sarja_ja_kierros.add(jRadioButton_kilp_ohi);
         jRadioButton_kilp_ohi.setBounds(10, 120, 93, 23);
 
-        jButton_printtaaMakiTulokset.setFont(new Font("DejaVu Sans", 0, 11));
+        jButton_printtaaMakiTulokset.setFont(new Font("DejaVu Sans", Font.PLAIN, 11));
         jButton_printtaaMakiTulokset.setText(bundle1.getString("sjresults.jButton_printtaaMakiTulokset.text"));
         jButton_printtaaMakiTulokset.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -2349,7 +2349,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         jPanel_sarja_ja_kierros.add(jButton_printtaaMakiTulokset);
         jButton_printtaaMakiTulokset.setBounds(150, 120, 170, 30);
 
-        jButton_printtaaYhlahto.setFont(new Font("DejaVu Sans", 0, 11));
+        jButton_printtaaYhlahto.setFont(new Font("DejaVu Sans", Font.PLAIN, 11));
         jButton_printtaaYhlahto.setText(bundle1.getString("sjresults.jButton_printtaaYhlahto.text"));
         jButton_printtaaYhlahto.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -2379,7 +2379,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
 
         jList_tab2_kilpailu.setBorder(BorderFactory.createEtchedBorder());
         // Style 1 is Font.BOLD.
-        jList_tab2_kilpailu.setFont(new Font("Tahoma", 1, 11));
+        jList_tab2_kilpailu.setFont(new Font("Tahoma", Font.BOLD, 11));
         jList_tab2_kilpailu.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jList_tab2_kilpailuMouseClicked(evt);
@@ -2586,7 +2586,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         jScrollPane_yh_hiihto.setPreferredSize(new Dimension(258, 120));
 
         jList_yh_hiihtoajat.setBorder(BorderFactory.createTitledBorder(bundle1.getString("sjresults.jList_yh_hiihtoajat.border.title")));
-        jList_yh_hiihtoajat.setFont(new Font("Arial", 1, 12));
+        jList_yh_hiihtoajat.setFont(new Font("Arial", Font.BOLD, 12));
         jList_yh_hiihtoajat.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jList_yh_hiihtoajat_mouseClicked(evt);
@@ -3437,7 +3437,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         jScrollPane_kilpa_listbox1.setAutoscrolls(true);
 
         jList_tab2_joukkuemakikilpailu.setBorder(BorderFactory.createEtchedBorder());
-        jList_tab2_joukkuemakikilpailu.setFont(new Font("Tahoma", 1, 11));
+        jList_tab2_joukkuemakikilpailu.setFont(new Font("Tahoma", Font.BOLD, 11));
         jList_tab2_joukkuemakikilpailu.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jList_tab2_joukkuemakikilpailuMouseClicked(evt);
@@ -3571,7 +3571,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         jScrollPane_yh_hiihto1.setPreferredSize(new Dimension(258, 120));
 
         jList_yhjoukkue_hiihtoajat.setBorder(BorderFactory.createTitledBorder(bundle1.getString("sjresults.jList_yhjoukkue_hiihtoajat.border.title")));
-        jList_yhjoukkue_hiihtoajat.setFont(new Font("Arial", 1, 12));
+        jList_yhjoukkue_hiihtoajat.setFont(new Font("Arial", Font.BOLD, 12));
         jList_yhjoukkue_hiihtoajat.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 jList_yhjoukkue_hiihtoajat_mouseClicked(evt);
@@ -4152,7 +4152,7 @@ public class sjresults extends javax.swing.JFrame implements PropertyChangeListe
         jSplitPane2.setResizeWeight(0.1);
         jSplitPane2.setContinuousLayout(true);
 
-        jTableTietoKentta.setFont(new Font("SansSerif", 0, 10));
+        jTableTietoKentta.setFont(new Font("SansSerif", Font.PLAIN, 10));
         // JTable.setModel throws IllegalArgumentException on null, so tietokenttaModel must exist
         // before this line. The column sizing just below also needs it to have at least one
         // column.

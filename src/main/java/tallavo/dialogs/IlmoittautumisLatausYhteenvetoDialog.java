@@ -97,12 +97,12 @@ public class IlmoittautumisLatausYhteenvetoDialog extends javax.swing.JDialog {
         jPanel1.add(jButton_lue);
         jButton_lue.setBounds(580, 35, 110, 25);
 
-        jList_hyvaksytyt.setFont(new java.awt.Font("Monospaced", 0, 12));
+        jList_hyvaksytyt.setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12));
         jScrollPane_hyvaksytyt.setViewportView(jList_hyvaksytyt);
         jPanel1.add(jScrollPane_hyvaksytyt);
         jScrollPane_hyvaksytyt.setBounds(10, 70, 680, 250);
 
-        jList_hylatyt.setFont(new java.awt.Font("Monospaced", 0, 12));
+        jList_hylatyt.setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12));
         jScrollPane_hylatyt.setViewportView(jList_hylatyt);
         jPanel1.add(jScrollPane_hylatyt);
         jScrollPane_hylatyt.setBounds(10, 330, 680, 170);

@@ -92,7 +92,7 @@ public class UrheilijaRekisteriDialog extends javax.swing.JDialog {
         jPanel1.add(jButton_eiRekisteria);
         jButton_eiRekisteria.setBounds(220, 70, 200, 25);
 
-        jList_urheilijat.setFont(new java.awt.Font("Monospaced", 0, 12));
+        jList_urheilijat.setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12));
         jScrollPane1.setViewportView(jList_urheilijat);
         jPanel1.add(jScrollPane1);
         jScrollPane1.setBounds(10, 105, 540, 300);

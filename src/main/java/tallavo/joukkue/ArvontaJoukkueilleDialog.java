@@ -102,7 +102,7 @@ public class ArvontaJoukkueilleDialog extends javax.swing.JDialog {
         jButton_ok.setBounds(200, 540, 100, 30);
 
         jList_arvontaLista.setBorder(javax.swing.BorderFactory.createTitledBorder(bundle.getString("Team Nykyinen lähtöjärjestys")));
-        jList_arvontaLista.setFont(new java.awt.Font("Courier New", 0, 12));
+        jList_arvontaLista.setFont(new java.awt.Font("Courier New", java.awt.Font.PLAIN, 12));
         jScrollPane1.setViewportView(jList_arvontaLista);
 
         jPanel1.add(jScrollPane1);
