@@ -8831,7 +8831,7 @@ private boolean tarkistaSpeedBox(){
             sarjaStr = jComboBox_kilp_sarja.getSelectedItem().toString();
             //Tarkista että sarjassa hyppääjia
             if (PisteList.haeSarjanOsanottajat(sarjaStr) > 0) {
-                jText_metrit.setBackground(new Color(255, 255, 255));
+                jText_metrit.setBackground(Color.WHITE);
                 jText_metrit.setEnabled(true);
                 //Aseta radiobutton kohdalleen
                 int sarjanTila = KilpailuDatat.OtaSarja(sarjaStr).OtaSarjanTila();

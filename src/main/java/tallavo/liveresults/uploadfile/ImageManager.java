@@ -96,9 +96,7 @@ public class ImageManager {
                                               BufferedImage.TYPE_INT_RGB);
                     imageBuff.getGraphics().drawImage(scaledImageIcon.getImage(),
                                                       0, 0,
-                                                      new Color(0,
-                                                                0,
-                                                                0), null);
+                                                      Color.BLACK, null);
                 }
 
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
