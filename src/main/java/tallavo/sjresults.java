@@ -7540,7 +7540,7 @@ private boolean tarkistaSpeedBox(){
                 int retVal = JOptionPane.showConfirmDialog(this, java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"),
                         java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"),
                         JOptionPane.YES_NO_OPTION);
-                if (retVal == JOptionPane.NO_OPTION)
+                if (retVal != JOptionPane.YES_OPTION)
                 {
                     return;
                 }
@@ -7737,7 +7737,7 @@ private boolean tarkistaSpeedBox(){
                         int retVal = JOptionPane.showConfirmDialog(this, java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"),
                                 java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"),
                                 JOptionPane.YES_NO_OPTION);
-                        if (retVal == JOptionPane.NO_OPTION)
+                        if (retVal != JOptionPane.YES_OPTION)
                         {
                             return;
                         }
@@ -7818,7 +7818,7 @@ private boolean tarkistaSpeedBox(){
                     int retVal = JOptionPane.showConfirmDialog(this, java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"),
                             java.util.ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"),
                             JOptionPane.YES_NO_OPTION);
-                    if (retVal == JOptionPane.NO_OPTION)
+                    if (retVal != JOptionPane.YES_OPTION)
                     {
                         return;
                     }
@@ -8126,8 +8126,8 @@ private boolean tarkistaSpeedBox(){
 					int retVal = JOptionPane.showConfirmDialog(this, ResourceBundle.getBundle("tallavo/util/Bundle").getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"),
 							ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"),
 							JOptionPane.YES_NO_OPTION);
-					// Only an explicit No cancels. Any other answer goes on and writes the file.
-					if (retVal == JOptionPane.NO_OPTION) return;
+					// Only an explicit Yes goes on and writes the file.
+					if (retVal != JOptionPane.YES_OPTION) return;
 				}
 
 				// The file written is the chosen name plus "." and the filter's default extension,

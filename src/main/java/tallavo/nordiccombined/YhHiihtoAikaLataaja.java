@@ -719,7 +719,7 @@ public class YhHiihtoAikaLataaja extends TaulukkoTiedostoLataaja{
                         ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"),
                     JOptionPane.YES_NO_OPTION);
 
-                        if(retVal == JOptionPane.NO_OPTION){
+                        if(retVal != JOptionPane.YES_OPTION){
                             return false;
                         }
                     }//end if: tiedosto on jo olemassa

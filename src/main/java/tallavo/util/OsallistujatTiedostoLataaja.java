@@ -594,13 +594,13 @@ public class OsallistujatTiedostoLataaja extends TaulukkoTiedostoLataaja {
 
             // Jos tiedosto on jo olemassa, niin kysytään saako sen ylikirjoiitaa.
             if(file.exists()) {
-               // Only an explicit No cancels. Closing the dialog overwrites the existing file.
+               // Only an explicit Yes overwrites the existing file.
                int retVal = JOptionPane.showConfirmDialog(frame,
                        ResourceBundle.getBundle("tallavo/util/Bundle").getString("SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\\NHALUATKO KORVATA SEN?"), // SAMANNIMINEN TIEDOSTO ON JO OLEMASSA.\NHALUATKO KORVATA SEN?
                                   ResourceBundle.getBundle("tallavo/util/Bundle").getString("TIEDOSTON KORVAUS"), // TIEDOSTON KORVAUS
                                   JOptionPane.YES_NO_OPTION);
                // Jos ei niin keskeytetään toiminto.
-               if(retVal == JOptionPane.NO_OPTION) {
+               if(retVal != JOptionPane.YES_OPTION) {
                   return false;
                }
             }
