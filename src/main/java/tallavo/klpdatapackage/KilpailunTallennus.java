@@ -134,12 +134,6 @@ public class KilpailunTallennus {
 		
 		for (int i=0; i < KilpailuDatat.Ota_kilpasarja_maara(); i++){
 			Sarja sarjaObj = KilpailuDatat.OtaSarja(i);
-			// These clears act on the live Sarja objects in KilpailuDatat, not on copies, so
-			// saving also empties the in-memory first-round results, second-round start list and
-			// ongoing results.
-			sarjaObj.getFirstRoundResultList().clear();
-			sarjaObj.getSecondRoundStartList().clear();
-			sarjaObj.getOngoingResultList().clear();
 			// Lisätään sarjan tiedot tallenteeseen
 			kilpaData.LisaaSarja(sarjaObj);
 		}
@@ -197,11 +191,6 @@ public class KilpailunTallennus {
 			// Jos kyseessä on valittu sarja tallennetaan sarja ja lisätään sitä sarjalistaan
 			// muuten ei sarjaa ylipäätään lisätä tallennettavien sarjojen listaan
 			if (classSelected.OtaSarjanNimi().equals(sarjaObj.OtaSarjanNimi())){
-				// Like the full save, this empties the selected live series' result and start
-				// lists.
-				sarjaObj.getFirstRoundResultList().clear();
-				sarjaObj.getSecondRoundStartList().clear();
-				sarjaObj.getOngoingResultList().clear();
 				// Lisätään sarjan tiedot tallenteeseen
 				kilpaData.LisaaSarja(sarjaObj);
 			}

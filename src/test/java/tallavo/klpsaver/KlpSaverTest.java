@@ -94,7 +94,12 @@ public class KlpSaverTest {
         n.AsetaHylkaysMakiKierros(DiscardedSjRound.ROUND_2);
         n.AsetaHylkayksenSyy("V-suksi");
         String tiedosto = new File(kansio.getRoot(), "kisa.klp").getPath();
+        LoppuList.calcAndSaveFirstRoundResults(m);
+        LoppuList.saveOngoingSkiJumpingResults(m, 1);
         tallenna(tiedosto);
+        // saving leaves the round lists the live results are sent from
+        assertEquals(2, m.getFirstRoundResultList().size());
+        assertEquals(2, m.getOngoingResultList().size());
 
         TestiKilpailu.nollaa();
         avaa(tiedosto);
@@ -140,10 +145,12 @@ public class KlpSaverTest {
         TestiKilpailu.sarja("M", 90);
         Sarja n = TestiKilpailu.sarja("N", 64);
         TestiKilpailu.lisaa("Aalto", "Lahti", "M", 1, false);
-        TestiKilpailu.lisaa("Nieminen", "Kuopio", "N", 5, false);
+        TestiKilpailu.hyppy(TestiKilpailu.lisaa("Nieminen", "Kuopio", "N", 5, false), 1, 66.0, 17.5);
+        LoppuList.calcAndSaveFirstRoundResults(n);
         File tiedosto = new File(kansio.getRoot(), "n.klp");
 
         assertTrue(KlpSaver.saveSingleCompetitionSilently(tiedosto.getPath(), n));
+        assertEquals(1, n.getFirstRoundResultList().size());
         KilpailunTallennus luettu = (KilpailunTallennus) JAXBContext.newInstance(KilpailunTallennus.class)
                 .createUnmarshaller().unmarshal(tiedosto);
         assertEquals(1, luettu.OtaKilpailijaMaara());
