@@ -417,8 +417,8 @@ public class LiveResultTextMaker {
                                 + "</strong>" + ","
                                 + "<strong>" + "(" + athletic.getStartNumber() + ")" + "</strong>" + ","
                                 + "<strong>" + athletic.getFullname() + "</strong>" + ","
-                                + "<strong>" + metrit[0] + "</strong>" + "," 
                                 + speed 
+                                + "<strong>" + metrit[0] + "</strong>" + "," 
                                 + "<strong>" + Otapp + "</strong>"  + ","
                                 + tyylit1 + ","
                                 + "<strong>" + athletic.getSkijumpingRoundPoints(round) + "</strong>"  + ","

@@ -130,6 +130,25 @@ public class LiveResultPublisherTest {
     }
 
     @Test
+    public void withSpeedTheLatestJumpShowsSpeedBeforeMetersAsTheOtherRows() throws Exception {
+        DynPerusData.Talleta_tallavoComLiveResultEnabled(true);
+        KilpailuDatat.Aseta_nopeusvalinta_bool(true);
+        aalto.AsetaNopeus("87.0", 1);
+        berg.AsetaNopeus("88.5", 1);
+        jump(aalto, 1, 95.0, 17, 19, 18, 17.5, 18.5);
+        jump(berg, 1, 100.0, 18, 18, 18, 18, 18);
+        MakiTulosLaskija.laske(SARJA);
+        LoppuList.saveOngoingSkiJumpingResults(sarja, 1);
+
+        LivePublisherWrapper.sendAsSjOngoing(berg, 1, sarja, sarja.getOngoingResultList());
+        waitForResult(sarja.getRpc());
+
+        String text = site.getPost(Integer.parseInt(sarja.getRpc().getPostId())).getDescription();
+        assertTrue(text, text.contains("(1),Aalto Aki,87.0,95.0,"));
+        assertTrue(text, text.contains("<strong>Berg Bo</strong>,<strong>88.5</strong>,<strong>100.0</strong>,"));
+    }
+
+    @Test
     public void startListPostListsTheJumpersInStartOrder() throws Exception {
         DynPerusData.Talleta_tallavoComLiveResultEnabled(true);
         ClassResultItem item = new ClassResultItem();
