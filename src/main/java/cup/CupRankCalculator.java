@@ -60,10 +60,9 @@ public class CupRankCalculator
     CupCompetitor prevcompetitor = null;
     CupSerie previousSerie = null;
     
-    // The second sort by points replaces the series order, since Collections.sort is stable only
-    // among equal points; the series can then interleave and ranks restart on every series change.
-    Collections.sort(list, new BySeries());
+    // The series sort comes last and is stable, so each series stays together in points order.
     Collections.sort(list, new ByTotalCupPoints());
+    Collections.sort(list, new BySeries());
     Iterator<CupCompetitor> itr = list.iterator();
     while(itr.hasNext())
     {

@@ -99,4 +99,26 @@ public class CupStandingsTest {
         CupMain.removeCompetition(cup, cup.getCompetitionArrayList().get(0));
         assertEquals("B:1:100 D:2:80 A:3:60", CupTestData.standings(cup));
     }
+
+    @Test
+    public void rankingBySeriesKeepsEachSeriesTogetherAndRanksItApart() {
+        ArrayList<CupCompetitor> list = new ArrayList<CupCompetitor>();
+        String[][] rows = { { "A", "M", "100" }, { "B", "N", "90" }, { "C", "M", "80" }, { "D", "N", "70" } };
+        for (String[] row : rows) {
+            CupSerie serie = new CupSerie();
+            serie.setName(row[1]);
+            CupCompetitor competitor = new CupCompetitor();
+            competitor.setName(row[0]);
+            competitor.setSerie(serie);
+            competitor.setTotalCupPoints(Integer.parseInt(row[2]));
+            list.add(competitor);
+        }
+        CupRankCalculator.rankBySeries(list);
+
+        StringBuilder ranks = new StringBuilder();
+        for (CupCompetitor competitor : list) {
+            ranks.append(competitor.getName()).append(':').append(competitor.getRank()).append(' ');
+        }
+        assertEquals("A:1 C:2 B:1 D:2 ", ranks.toString());
+    }
 }
